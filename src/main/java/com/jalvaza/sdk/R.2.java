@@ -1,0 +1,122 @@
+package com.jalvaza.sdk;
+
+/**
+ * Holds the nested string resource identifiers, each looked up by name
+ * through the adapter at class load.
+ */
+public final class R {
+
+    public static final class string {
+        public static final int recharge_account_name_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_account_name_tip", "string");
+        public static final int recharge_amount_tips = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_amount_tips", "string");
+        public static final int recharge_back_to_recharge = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_back_to_recharge", "string");
+        public static final int recharge_bind_phone = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_bind_phone", "string");
+        public static final int recharge_bind_phone_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_bind_phone_tip", "string");
+        public static final int recharge_card = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card", "string");
+        public static final int recharge_card_pay_card_account_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card_pay_card_account_empty_tip", "string");
+        public static final int recharge_card_pay_card_account_error_rule = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card_pay_card_account_error_rule", "string");
+        public static final int recharge_card_pay_card_password_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card_pay_card_password_empty_tip", "string");
+        public static final int recharge_card_pay_select_type_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card_pay_select_type_empty_tip", "string");
+        public static final int recharge_card_pay_select_type_hint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card_pay_select_type_hint", "string");
+        public static final int recharge_card_tips = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_card_tips", "string");
+        public static final int recharge_create_order_faile = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_create_order_faile", "string");
+        public static final int recharge_game_card_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_game_card_tip", "string");
+        public static final int recharge_game_name_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_game_name_tip", "string");
+        public static final int recharge_lecoin = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_lecoin", "string");
+        public static final int recharge_network_error = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_network_error", "string");
+        public static final int recharge_notification_order_fail = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_notification_order_fail", "string");
+        public static final int recharge_notification_order_fail_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_notification_order_fail_tip", "string");
+        public static final int recharge_notification_order_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_notification_order_success", "string");
+        public static final int recharge_notification_order_success_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_notification_order_success_tip", "string");
+        public static final int recharge_notification_order_wait_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_notification_order_wait_tip", "string");
+        public static final int recharge_num = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_num", "string");
+        public static final int recharge_pay_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_pay_success", "string");
+        public static final int recharge_record = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record", "string");
+        public static final int recharge_record_detail_model = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record_detail_model", "string");
+        public static final int recharge_record_status_amount_change_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record_status_amount_change_tip", "string");
+        public static final int recharge_record_status_dealing_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record_status_dealing_tip", "string");
+        public static final int recharge_record_status_fail_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record_status_fail_tip", "string");
+        public static final int recharge_record_status_new_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record_status_new_tip", "string");
+        public static final int recharge_record_status_success_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_record_status_success_tip", "string");
+        public static final int recharge_result_deal = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_result_deal", "string");
+        public static final int recharge_result_fail = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_result_fail", "string");
+        public static final int recharge_result_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_result_success", "string");
+        public static final int recharge_return_to_game = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_return_to_game", "string");
+        public static final int recharge_status_fail = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_status_fail", "string");
+        public static final int recharge_status_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_status_success", "string");
+        public static final int recharge_status_wait = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_status_wait", "string");
+        public static final int recharge_unbind_phone_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("recharge_unbind_phone_tip", "string");
+        public static final int redo = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("redo", "string");
+        public static final int refresh = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("refresh", "string");
+        public static final int refresh_down_text = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("refresh_down_text", "string");
+        public static final int refresh_release_text = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("refresh_release_text", "string");
+        public static final int register_account_tips = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("register_account_tips", "string");
+        public static final int register_phone_register_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("register_phone_register_tip", "string");
+        public static final int register_sended_sms_code = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("register_sended_sms_code", "string");
+        public static final int remote_call_failed = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("remote_call_failed", "string");
+        public static final int reset_password_reset_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("reset_password_reset_success", "string");
+        public static final int sdk_vesion = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("sdk_vesion", "string");
+        public static final int search_gift = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("search_gift", "string");
+        public static final int select_pay_way_yibao_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("select_pay_way_yibao_tip", "string");
+        public static final int sellerHint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("sellerHint", "string");
+        public static final int send_to_customer = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("send_to_customer", "string");
+        public static final int setting = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("setting", "string");
+        public static final int signTypeHint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("signTypeHint", "string");
+        public static final int sms_sended_to_your_phone = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("sms_sended_to_your_phone", "string");
+        public static final int subjectHint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("subjectHint", "string");
+        public static final int support_banks = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("support_banks", "string");
+        public static final int sure_pay = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("sure_pay", "string");
+        public static final int telecom_card = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("telecom_card", "string");
+        public static final int title_account_manage = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_account_manage", "string");
+        public static final int title_bank_card_manage = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_bank_card_manage", "string");
+        public static final int title_bind_phone = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_bind_phone", "string");
+        public static final int title_change_bind_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_change_bind_success", "string");
+        public static final int title_delete_account_record = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_delete_account_record", "string");
+        public static final int title_edit_password = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_edit_password", "string");
+        public static final int title_forget_password = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_forget_password", "string");
+        public static final int title_forget_password_input_phone = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_forget_password_input_phone", "string");
+        public static final int title_help_center = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_help_center", "string");
+        public static final int title_login = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_login", "string");
+        public static final int title_notification_order_fail = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_notification_order_fail", "string");
+        public static final int title_notification_order_success = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_notification_order_success", "string");
+        public static final int title_recharge = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_recharge", "string");
+        public static final int title_recharge_record = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_recharge_record", "string");
+        public static final int title_recharge_result = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_recharge_result", "string");
+        public static final int title_register = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_register", "string");
+        public static final int title_select_recharge_card_type = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_select_recharge_card_type", "string");
+        public static final int title_tenpay = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_tenpay", "string");
+        public static final int title_unbind_phone = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("title_unbind_phone", "string");
+        public static final int toast_text = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("toast_text", "string");
+        public static final int total_feeHint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("total_feeHint", "string");
+        public static final int un_read_msg_count = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("un_read_msg_count", "string");
+        public static final int unbind_phone = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("unbind_phone", "string");
+        public static final int unciom_card = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("unciom_card", "string");
+        public static final int update = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("update", "string");
+        public static final int user_uid = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("user_uid", "string");
+        public static final int user_unlogin = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("user_unlogin", "string");
+        public static final int version = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("version", "string");
+        public static final int version_name = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("version_name", "string");
+        public static final int wo_pay_get_sms_code_again = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("wo_pay_get_sms_code_again", "string");
+        public static final int xlistview_footer_hint_normal = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("xlistview_footer_hint_normal", "string");
+        public static final int xlistview_footer_hint_ready = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("xlistview_footer_hint_ready", "string");
+        public static final int xlistview_header_hint_loading = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("xlistview_header_hint_loading", "string");
+        public static final int xlistview_header_hint_normal = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("xlistview_header_hint_normal", "string");
+        public static final int xlistview_header_hint_ready = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("xlistview_header_hint_ready", "string");
+        public static final int xlistview_header_last_time = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("xlistview_header_last_time", "string");
+        public static final int yee_pay_add_bank_card = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_add_bank_card", "string");
+        public static final int yee_pay_auto_input_credit_card = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_auto_input_credit_card", "string");
+        public static final int yee_pay_auto_input_debit_card = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_auto_input_debit_card", "string");
+        public static final int yee_pay_go_to_pay = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_go_to_pay", "string");
+        public static final int yee_pay_input_card_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_card_empty_tip", "string");
+        public static final int yee_pay_input_card_password_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_card_password_empty_tip", "string");
+        public static final int yee_pay_input_card_user_id_card_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_card_user_id_card_empty_tip", "string");
+        public static final int yee_pay_input_card_user_name_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_card_user_name_empty_tip", "string");
+        public static final int yee_pay_input_credit_card_last_three_number_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_credit_card_last_three_number_empty_tip", "string");
+        public static final int yee_pay_input_credit_card_last_three_number_hint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_credit_card_last_three_number_hint", "string");
+        public static final int yee_pay_input_credit_validity_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_credit_validity_empty_tip", "string");
+        public static final int yee_pay_input_credit_validity_hint = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_credit_validity_hint", "string");
+        public static final int yee_pay_input_obligate_phone_empty_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_input_obligate_phone_empty_tip", "string");
+        public static final int yee_pay_sms_code_send_to_phone_tip = com.quicksdk.apiadapter.lewanyouxi.ActivityAdapter.getResId("yee_pay_sms_code_send_to_phone_tip", "string");
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.jalvaza.sdk.entity;
+
+import android.content.Intent;
+
+import java.io.Serializable;
+
+/**
+ * 菜单项
+ * 
+ */
+public class MenuInfo implements Serializable {
+
+	private String itemName;
+	private Intent targetIntent;
+
+	/**
+	 * Pairs a menu label with the Intent it launches; both can be replaced later.
+	 */
+	public MenuInfo(String itemName, Intent targetIntent) {
+		this.itemName = itemName;
+		this.targetIntent = targetIntent;
+	}
+
+	public String getItemName() {
+		return itemName;
+	}
+
+	public void setItemName(String itemName) {
+		this.itemName = itemName;
+	}
+
+	public Intent getTargetIntent() {
+		return targetIntent;
+	}
+
+	public void setTargetIntent(Intent targetIntent) {
+		this.targetIntent = targetIntent;
+	}
+
+}

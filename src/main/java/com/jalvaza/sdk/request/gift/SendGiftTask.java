@@ -1,0 +1,17 @@
+package com.jalvaza.sdk.request.gift;
+
+import com.jalvaza.sdk.http.ApiClient;
+import com.jalvaza.sdk.callback.BaseRequest;
+import com.jalvaza.sdk.response.BaseResponse;
+
+public class SendGiftTask extends BaseRequest<BaseResponse> {
+
+	@Override
+	protected void execute(Object... params) {
+		// Both ids go through String.valueOf, so numbers work; null becomes the text "null".
+		String gameId =String.valueOf(params[0]);
+		String bannerId = String.valueOf(params[1]);
+		ApiClient.getInstance().submitGiftRecord(gameId, bannerId, this);
+	}
+
+}
