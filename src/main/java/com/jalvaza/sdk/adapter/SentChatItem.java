@@ -90,7 +90,7 @@ public class SentChatItem extends BaseHolder<MessageChat> implements   View.OnCl
 		updateView();
 		MessageChat m = getData();
 		// The resend uses the stored message's message_id, content and id.
-		ApiRequests.messageApi.postGuestbookMessage(m.getMessage_id(), m.getContent(), m.getId(),new ResponseCallback(){
+		ApiRequests.MessageApi.postGuestbookMessage(m.getMessage_id(), m.getContent(), m.getId(),new ResponseCallback(){
 			@Override
 			public void onSuccess(Object t) {
 				onSendSuccess((SendMessageResponse)t);

@@ -715,7 +715,7 @@ public class ApiClient {
     //验证手机号码
     public void verifyMobile(String mobile, String code, BaseRequest request) {
         RequestParams params = new RequestParams();
-        params.url = ApiUrls.userVerifyUrl + buildCommonQuery();
+        params.url = ApiUrls.changeBindAuthenticateUrl + buildCommonQuery();
         params.method = Request.Method.POST;
         HashMap<String, String> data = buildBaseParams(true);
         data.put("mobile", mobile);

@@ -32,7 +32,7 @@ public class RequestManager {
 	 * Must run before the first request, because the queue stays null until then.
 	 */
 	public void init(Context context) {
-		requestQueue = Volley.newRequestQueue(context, true);
+		requestQueue = Volley.newRequestQueue(context);
 		requests = new HashMap<Integer, Request<String>>();
 		start();
 	}

@@ -7,7 +7,7 @@ import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.entity.account.UserInfo;
-import com.jalvaza.sdk.entity.pay.RechargeRecordInfo;
+import com.jalvaza.sdk.entity.account.RechargeRecordInfo;
 import com.jalvaza.sdk.request.account.AccountInfoTask;
 import com.jalvaza.sdk.request.user.QueryTask;
 import com.jalvaza.sdk.response.account.RegisterResponse;
@@ -54,9 +54,9 @@ public class OrderQueryTask implements RequestListener, Runnable {
         this.orderId = orderId;
         timer = new Timer();
         orderInfoLoader = new QueryTask();
-        orderInfoLoader.execute(this);
+        orderInfoLoader.setListener(this);
         userInfoLoader = new AccountInfoTask();
-        userInfoLoader.execute(this);
+        userInfoLoader.setListener(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OrderQueryTask implements RequestListener, Runnable {
             public void run() {
                 Logger.info(tag, "queryOrderModel-start----orderid=" + orderId);
                 // 查询远程订单信息
-                orderInfoLoader.request(orderId);
+                orderInfoLoader.load(orderId);
             }
         };
     }
@@ -118,7 +118,7 @@ public class OrderQueryTask implements RequestListener, Runnable {
                         context.sendBroadcast(intent);
 
                         // 用户余额变化
-                        userInfoLoader.request();
+                        userInfoLoader.load();
 
                     } else if (status == 4) {
                         finishTracking();

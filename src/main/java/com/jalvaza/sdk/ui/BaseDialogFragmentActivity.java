@@ -103,7 +103,7 @@ public abstract class BaseDialogFragmentActivity extends BaseStatActivity implem
 
         mContentView = LayoutInflater.from(getApplicationContext()).inflate(getLayoutId(), null);
         LinearLayout ll = (LinearLayout) findViewById(
-                ResourceUtils.getResourceId(this, "rl_content_base_recharge_dialog"));
+                ResourceUtils.getIdResourceId(this, "rl_content_base_recharge_dialog"));
         ll.addView(mContentView);
 
         mFootView = LayoutInflater.from(this)

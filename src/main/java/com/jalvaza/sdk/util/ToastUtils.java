@@ -28,6 +28,14 @@ public class ToastUtils {
 		}
 	}
 
+	public static void showToast(Context context, int textId) {
+		showToast(context, context.getString(textId));
+	}
+
+	public static void showToastIfNotEmpty(Context context, int textId) {
+		showToastIfNotEmpty(context, context.getString(textId));
+	}
+
 	public static void showToastRes(Context context, int toastContentId) {
 		// An empty resource string shows nothing.
 		showToastNotEmpty(context, context.getString(toastContentId));

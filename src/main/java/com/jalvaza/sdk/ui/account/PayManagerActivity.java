@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.entity.account.UserInfo;
 import com.jalvaza.sdk.entity.pay.YeePayCreditBankCardInfo;
-import com.jalvaza.sdk.storage.card.BankCardStorage;
+import com.jalvaza.sdk.storage.dao.YeePayCardDao;
 import com.jalvaza.sdk.ui.BaseFragmentActivity;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
@@ -64,7 +64,7 @@ public class PayManagerActivity extends BaseFragmentActivity {
 	public void initData() {
 		UserInfo  mUserInfo = AccountManager.getInstance().getUserInfo();
         final  String uid = mUserInfo.getUid();
-		mYeePayCreditBankCardInfo = BankCardStorage.getInstance().getSmallFreeVerifyCard(uid);
+		mYeePayCreditBankCardInfo = YeePayCardDao.getInstance().getSmallFreeVerifyCard(uid);
 		refreshCancelFreeSmsVertifyUI();
 	}
 
@@ -90,7 +90,7 @@ public class PayManagerActivity extends BaseFragmentActivity {
 			startActivity(intent);
 		}  else if (id == ResourceUtils.getResourceId(_this, "id", "ll_cancel_free_sms_verify_pay_manager")) {
 			if(mYeePayCreditBankCardInfo != null){
-				BankCardStorage.getInstance().clearSmallFreeVerify(mYeePayCreditBankCardInfo);
+				YeePayCardDao.getInstance().clearSmallFreeVerify(mYeePayCreditBankCardInfo);
 				mYeePayCreditBankCardInfo = null;
 				refreshCancelFreeSmsVertifyUI();
 				ToastUtils.showToastNotEmpty(getApplicationContext(), "成功取消免短信验证");

@@ -573,7 +573,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         showCloseDialogMode();
 
         setTitle(ResourceUtils.getResourceId(_this, "string", "title_recharge"));
-        mMenuPopupWindow = PopupWindowHelper.createAccountPopup(this, null, rl_title_right);
+        mMenuPopupWindow = PopupWindowHelper.createMenuPopup(this, null, rl_title_right);
         setOnRightViewClick(onRightViewClickListener);
         setRightView(ResourceUtils.getResourceId(_this, "drawable",
                 "jalvaza_lewan_sdk_pop_menu_selector"));

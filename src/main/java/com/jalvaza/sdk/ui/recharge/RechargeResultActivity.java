@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.entity.pay.PayResult;
-import com.jalvaza.sdk.util.ResourceUtil;
+import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.service.StaticsDataService;
 import com.jalvaza.sdk.ui.BaseFragmentActivity;
 import com.jalvaza.sdk.ui.account.AccountManagerActivity;
@@ -56,32 +56,32 @@ public class RechargeResultActivity extends BaseFragmentActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceUtil.getId(_this, "layout", "jalvaza_lewan_sdk_recharge_result_layout");
+        return ResourceUtils.getResourceId(_this, "layout", "jalvaza_lewan_sdk_recharge_result_layout");
     }
 
     @Override
     public void initView() {
         setNoTitleView();
         showCloseDialogMode();
-        setTitle(ResourceUtil.getId(_this, "string", "title_recharge_result"));
+        setTitle(ResourceUtils.getResourceId(_this, "string", "title_recharge_result"));
 
-        tv_recharge_result = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_recharge_result"));
-        tv_recharge_status = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_recharge_status"));
+        tv_recharge_result = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_recharge_result"));
+        tv_recharge_status = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_recharge_status"));
 
-        tv_left_button = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_left_button"));
-        tv_right_button = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_right_button"));
-        tv_single_button = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_single_button"));
+        tv_left_button = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_left_button"));
+        tv_right_button = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_right_button"));
+        tv_single_button = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_single_button"));
 
         tv_left_button.setOnClickListener(this);
         tv_right_button.setOnClickListener(this);
         tv_single_button.setOnClickListener(this);
 
-        tv_game_name = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_game_name"));
-        tv_account_name = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_account_name"));
-        tv_bind_phone = (TextView) findViewById(ResourceUtil.getId(_this, "id", "tv_bind_phone"));
+        tv_game_name = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_game_name"));
+        tv_account_name = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_account_name"));
+        tv_bind_phone = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_bind_phone"));
 
-        findViewById(ResourceUtil.getId(_this, "id", "tv_pay_manager_recharge_result")).setOnClickListener(this);
-        findViewById(ResourceUtil.getId(_this, "id", "tv_contact_service_recharge_result")).setOnClickListener(this);
+        findViewById(ResourceUtils.getResourceId(_this, "id", "tv_pay_manager_recharge_result")).setOnClickListener(this);
+        findViewById(ResourceUtils.getResourceId(_this, "id", "tv_contact_service_recharge_result")).setOnClickListener(this);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class RechargeResultActivity extends BaseFragmentActivity {
         }
 
         if (resultCode == 1) { // 成功
-            String result_tip = getString(ResourceUtil.getId(_this, "string", "recharge_notification_order_success_tip"), mAmount);
+            String result_tip = getString(ResourceUtils.getResourceId(_this, "string", "recharge_notification_order_success_tip"), mAmount);
             tv_recharge_result.setText(result_tip);
-            tv_recharge_status.setText(getString(ResourceUtil.getId(_this, "string", "recharge_pay_success")));
+            tv_recharge_status.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_pay_success")));
 
             // 有绑定手机号码 只显示关闭按钮即可
             if (hasPhone) {
@@ -122,8 +122,8 @@ public class RechargeResultActivity extends BaseFragmentActivity {
             }
             LewanSDK.getInstance().paySuccess();
         } else if (resultCode == 3) { // 处理中
-            tv_recharge_result.setText(getString(ResourceUtil.getId(_this, "string", "recharge_notification_order_wait_tip")));
-            tv_recharge_status.setText(getString(ResourceUtil.getId(_this, "string", "recharge_status_wait")));
+            tv_recharge_result.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_notification_order_wait_tip")));
+            tv_recharge_status.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_status_wait")));
 
             // 有绑定手机号码 只显示关闭按钮即可
             if (hasPhone) {
@@ -132,31 +132,31 @@ public class RechargeResultActivity extends BaseFragmentActivity {
                 tv_single_button.setVisibility(View.VISIBLE);
             }
         } else { // 失败
-            tv_recharge_status.setText(getString(ResourceUtil.getId(_this, "string", "recharge_status_fail")));
-            tv_recharge_result.setText(getString(ResourceUtil.getId(_this, "string", "recharge_notification_order_fail_tip")));
-            tv_left_button.setText(ResourceUtil.getId(_this, "string", "recharge_back_to_recharge"));
-            tv_right_button.setText(ResourceUtil.getId(_this, "string", "recharge_return_to_game"));
+            tv_recharge_status.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_status_fail")));
+            tv_recharge_result.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_notification_order_fail_tip")));
+            tv_left_button.setText(ResourceUtils.getResourceId(_this, "string", "recharge_back_to_recharge"));
+            tv_right_button.setText(ResourceUtils.getResourceId(_this, "string", "recharge_return_to_game"));
         }
     }
 
     @Override
     public void onClickView(View v, int resId) {
         boolean isSuccess = mPayResult.getResultCode() == 1;
-        if (resId == ResourceUtil.getId(_this, "id", "tv_left_button")) {
+        if (resId == ResourceUtils.getResourceId(_this, "id", "tv_left_button")) {
             // 失败 返回充值  充值成功返回游戏
             if (isSuccess) {
                 if (LewanSDK.getInstance().mChargeCallback != null) {
                     LewanSDK.getInstance().mChargeCallback.onExit();
                 }
                 //---------------记录&上传数据-----
-                StaticsDataService.uploadPayData(mPayResult.getOrderId());
+                StaticsDataService.uploadPages(mPayResult.getOrderId());
                 //----------------------------
                 finish();
             } else {
                 finish();
             }
 
-        } else if (resId == ResourceUtil.getId(_this, "id", "tv_right_button")) {
+        } else if (resId == ResourceUtils.getResourceId(_this, "id", "tv_right_button")) {
             if (isSuccess) {
                 // 充值成功，前往帐号管理页面
                 startActivity(new Intent(this, AccountManagerActivity.class));
@@ -167,15 +167,15 @@ public class RechargeResultActivity extends BaseFragmentActivity {
                 }
                 finish();
             }
-        } else if (resId == ResourceUtil.getId(_this, "id", "tv_single_button")) {
+        } else if (resId == ResourceUtils.getResourceId(_this, "id", "tv_single_button")) {
             if (LewanSDK.getInstance().mChargeCallback != null) {
                 LewanSDK.getInstance().mChargeCallback.onExit();
             }
             finish();
-        } else if (resId == ResourceUtil.getId(_this, "id", "tv_pay_manager_recharge_result")) {
+        } else if (resId == ResourceUtils.getResourceId(_this, "id", "tv_pay_manager_recharge_result")) {
             startActivity(new Intent(_this, PayManagerActivity.class));
             finish();
-        } else if (resId == ResourceUtil.getId(_this, "id", "tv_contact_service_recharge_result")) {
+        } else if (resId == ResourceUtils.getResourceId(_this, "id", "tv_contact_service_recharge_result")) {
             startActivity(new Intent(_this, CustomerServiceActivity.class));
             finish();
         }

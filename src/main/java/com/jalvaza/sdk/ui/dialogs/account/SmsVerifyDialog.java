@@ -146,7 +146,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                     PageInfo pageInfo = new PageInfo();
                     pageInfo.setType(3);
                     pageInfo.setStep(2);
-                    StaticsDataService.addPageInfo(pageInfo);
+                    StaticsDataService.addPage(pageInfo);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                 if (mCbBindCard.isChecked()) {
                     YeePayCardDao.getInstance().saveCardInfo(mCardInfo);
                 }
-                OrderResultService.queryOrder(confirmPayInfo.getOrderId());
+                OrderResultService.addOrder(confirmPayInfo.getOrderId());
                 this.dismiss();
                 PayResult payResult = new PayResult();
                 payResult.setType(3);

@@ -88,10 +88,10 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
         mAmoyGiftModel = new ClaimGiftTask();
         mCancelBookModel = new GetGiftTask();
 
-        mBookModel.execute(this);
-        mReceiveGiftModel.execute(this);
-        mAmoyGiftModel.execute(this);
-        mCancelBookModel.execute(this);
+        mBookModel.setListener(this);
+        mReceiveGiftModel.setListener(this);
+        mAmoyGiftModel.setListener(this);
+        mCancelBookModel.setListener(this);
 
 
         // 设置数据
@@ -117,7 +117,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mReceiveGiftModel.sendRequest(mGift.getId(), 0);
+                    mReceiveGiftModel.load(mGift.getId(), 0);
                 }
             });
         } else if (card_status == 1) {
@@ -139,7 +139,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAmoyGiftModel.sendRequest(mGift.getId(), 2);
+                    mAmoyGiftModel.load(mGift.getId(), 2);
                 }
             });
         } else if (card_status == 3) {
@@ -150,7 +150,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mBookModel.sendRequest(mGift.getId(), 3);
+                    mBookModel.load(mGift.getId(), 3);
                 }
             });
         } else if (card_status == 4) {
@@ -161,7 +161,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mCancelBookModel.sendRequest(mGift.getReservation_id());
+                    mCancelBookModel.load(mGift.getReservation_id());
                     mContext.sendBroadcast(new Intent("gift_status_change"));
                 }
             });

@@ -109,15 +109,15 @@ public class RechargeCardDialog extends BaseRechargeDialog implements RequestLis
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				// 显示卡号和卡密的提示
-				if (checkedId == ResourceUtils.getResourceId(mContext,
+				if (checkedId == ResourceUtils.getIdResourceId(mContext,
 						"rb_mobile_card_recharge_card")) {
 					// Radio buttons map to base_card positions: mobile is 0, unciom is 1, telecom
 					// is 2. An id that matches none keeps the previous index.
 					mIndex = 0;
-				} else if (checkedId == ResourceUtils.getResourceId(mContext,
+				} else if (checkedId == ResourceUtils.getIdResourceId(mContext,
 						"rb_unciom_card_recharge_card")) {
 					mIndex = 1;
-				} else if (checkedId == ResourceUtils.getResourceId(mContext,
+				} else if (checkedId == ResourceUtils.getIdResourceId(mContext,
 						"rb_telecom_card_recharge_card")) {
 					mIndex = 2;
 				}
@@ -152,7 +152,7 @@ public class RechargeCardDialog extends BaseRechargeDialog implements RequestLis
 		});
 		// Checking the first button fires the listener, so mIndex and both hints are set before
 		// any pay click.
-		rgCardType.check(ResourceUtils.getResourceId(mContext,
+		rgCardType.check(ResourceUtils.getIdResourceId(mContext,
 				"rb_mobile_card_recharge_card"));
 	}
 	

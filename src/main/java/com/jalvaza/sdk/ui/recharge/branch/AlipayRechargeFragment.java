@@ -16,10 +16,10 @@ import com.jalvaza.sdk.entity.pay.AliPayOrderInfo;
 import com.jalvaza.sdk.entity.pay.AliPayResult;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
 import com.jalvaza.sdk.entity.pay.PayResult;
-import com.jalvaza.sdk.util.LogUtil;
-import com.jalvaza.sdk.util.NetworkUtil;
-import com.jalvaza.sdk.util.ResourceUtil;
-import com.jalvaza.sdk.util.ToastUtil;
+import com.jalvaza.sdk.util.Logger;
+import com.jalvaza.sdk.http.RequestSender;
+import com.jalvaza.sdk.util.ResourceUtils;
+import com.jalvaza.sdk.util.ToastUtils;
 import com.jalvaza.sdk.request.user.CreateAlipayOrderTask;
 import com.jalvaza.sdk.request.user.CreateOrderTask;
 import com.jalvaza.sdk.response.pay.CreateAlipayOrderResponse;
@@ -64,8 +64,8 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
 
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 支付宝支付成功
-                        ToastUtil.showTip(mActivity,
-                                ResourceUtil.getId(_this, "string", "recharge_pay_success"));
+                        ToastUtils.showToastResource(mActivity,
+                                ResourceUtils.getResourceId(_this, "string", "recharge_pay_success"));
                         PayResult result = new PayResult();
                         result.setAmount(getAmount());
                         result.setResultCode(1);
@@ -75,7 +75,7 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
                         mActivity.sendBroadcast(intent);
                     } else {
                         // 支付宝支付失败
-                        ToastUtil.showMessage(mActivity, payResult.getResult());
+                        ToastUtils.showToastNotEmpty(mActivity, payResult.getResult());
                     }
                     break;
                 }
@@ -109,12 +109,12 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
 
     @Override
     public int getLayoutId() {
-        return ResourceUtil.getId(_this, "layout", "jalvaza_lewan_recharge_alipay_layout");
+        return ResourceUtils.getResourceId(_this, "layout", "jalvaza_lewan_recharge_alipay_layout");
     }
 
     @Override
     public void initView() {
-        mContentView.findViewById(ResourceUtil.getId(_this, "id", "tv_goto_pay")).setOnClickListener(
+        mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")).setOnClickListener(
                 this);
     }
 
@@ -124,7 +124,7 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
 
     @Override
     public void onClickView(View v, int resId) {
-        if (resId == ResourceUtil.getId(_this, "id", "tv_goto_pay")) {
+        if (resId == ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")) {
             gotoRecharge();
         }
     }
@@ -162,8 +162,8 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
                 if (orderInfo != null) {
                     try {
                         final String info = orderInfo.getOrder_info();
-                        LogUtil.debug("ExternalPartner", "start pay");
-                        LogUtil.debug(TAG, "info = " + info);
+                        Logger.debug("ExternalPartner", "start pay");
+                        Logger.debug(TAG, "info = " + info);
                         new Thread() {
                             @Override
                             public void run() {
@@ -179,7 +179,7 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
                         }.start();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(mActivity, ResourceUtil.getId(_this, "string", "remote_call_failed"),
+                        Toast.makeText(mActivity, ResourceUtils.getResourceId(_this, "string", "remote_call_failed"),
                                 Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -190,20 +190,20 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
     @Override
     public void onFailLoad(int rqf, int errCode, String errMsg) {
         mActivity.dismissLoadingDialog();
-        ToastUtil.showMessage(mActivity, errMsg);
+        ToastUtils.showToastNotEmpty(mActivity, errMsg);
     }
 
     @Override
     public void onExceptionLoad(int rqf, Exception e) {
         mActivity.dismissLoadingDialog();
-        ToastUtil.showTip(mActivity, ResourceUtil.getId(_this, "string", "base_error_tip"));
+        ToastUtils.showToastResource(mActivity, ResourceUtils.getResourceId(_this, "string", "base_error_tip"));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtil.debug(TAG, "onResume");
-        if (NetworkUtil.isAvailable(mActivity) && mWaitPay) {
+        Logger.debug(TAG, "onResume");
+        if (RequestSender.isNetworkAvailable(mActivity) && mWaitPay) {
             gotoRecharge();
         }
         mHasSavedInstance = true;
@@ -212,12 +212,12 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.debug(TAG, "onCreate");
+        Logger.debug(TAG, "onCreate");
     }
 
     @Override
     public void onDestroy() {
-        LogUtil.debug(TAG, "onDestroy");
+        Logger.debug(TAG, "onDestroy");
         mHasSavedInstance = false;
         super.onDestroy();
     }

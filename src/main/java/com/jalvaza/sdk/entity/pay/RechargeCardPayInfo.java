@@ -1,0 +1,16 @@
+package com.jalvaza.sdk.entity.pay;
+
+public class RechargeCardPayInfo
+{
+  private String orderid;
+
+  public String getOrderid()
+  {
+    return this.orderid;
+  }
+
+  public void setOrderid(String orderid)
+  {
+    this.orderid = orderid;
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalvaza.sdk.entity.pay;
+
+public class YeePayBankInfo
+{
+  private String bankname;
+
+  public String getBankname()
+  {
+    return this.bankname;
+  }
+
+  public void setBankname(String bankname)
+  {
+    this.bankname = bankname;
+  }
+}
