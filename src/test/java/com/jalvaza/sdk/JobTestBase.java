@@ -1,0 +1,113 @@
+package com.jalvaza.sdk;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvaza.example.GameActivity;
+import com.jalvaza.standin.PlatformServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Common ground of the job tests: the platform server stand-in, the example game started as a
+ * host starts it (init, then the login dialog), and waiting for the SDK's network round trips.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected GameActivity game;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        PlatformServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PlatformServer.stop();
+    }
+
+    @Before
+    public void startGame() {
+        PlatformServer.reset();
+        GameActivity.heard.clear();
+        game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        waitUntil(() -> GameActivity.heard.contains("init success"));
+    }
+
+    /** Runs the main looper until the condition holds; the network threads answer meanwhile. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the host has heard something that starts with the given text, and returns it. */
+    protected static String heard(String start) {
+        String[] found = new String[1];
+        waitUntil(() -> {
+            for (String s : GameActivity.heard) {
+                if (s.startsWith(start)) {
+                    found[0] = s;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    protected static Dialog shownDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits until the latest dialog is of the given type and showing. */
+    protected static <T extends Dialog> T waitForDialog(Class<T> type) {
+        waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V view(Dialog dialog, String idName) {
+        int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
+        View v = dialog.findViewById(id);
+        if (v == null) {
+            fail("no view " + idName);
+        }
+        return (V) v;
+    }
+
+    protected static void type(Dialog dialog, String idName, String text) {
+        ((TextView) view(dialog, idName)).setText(text);
+    }
+
+    protected static void click(Dialog dialog, String idName) {
+        view(dialog, idName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
