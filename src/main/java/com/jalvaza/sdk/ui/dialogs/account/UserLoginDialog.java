@@ -297,6 +297,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        registerRechargeBroadcast();
         // 登录框显示的时候，默认显示本地上一次登陆的用户名和密码等
         UserInfo userInfo = AccountManager.getInstance().getLastLoginUser();
         if (null != userInfo) {
@@ -306,6 +307,12 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
             et_password.setText(password);
         }
 
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        unregisterRechargeBroadcast();
+        super.onDetachedFromWindow();
     }
 
 }
