@@ -3,7 +3,6 @@ package com.jalvaza.sdk.ui.dialogs.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.os.IBinder;
 import android.os.ResultReceiver;
 import android.view.View;
@@ -98,6 +97,9 @@ public class LoginJobTest extends JobTestBase {
         type(d, "et_password", "");
         click(d, "tv_login");
         assertEquals("请输入密码", toast());
+        type(d, "et_password", "12345");
+        click(d, "tv_login");
+        assertEquals("密码长度为6-20位", toast());
         assertEquals(0, PlatformServer.received("/nativeapp/member/login").size());
 
         type(d, "et_password", "wrong-pw");
