@@ -52,10 +52,10 @@ public class SdkAdapter implements ISdkAdapter {
     public void init(final Activity activity) {
         Log.d(logTag, "init");
         try {
-            // 设置横竖屏
+            // 设置横竖屏（initial 会重置为竖屏，所以在它之后设置）
             String screenOrientation = AppConfig.getInstance().getConfigValue("screenOrientation");
-            LewanSDK.getInstance().setScreenOrientation(screenOrientation.equals("portrait") ?
-                    LewanSDK.SCREEN_ORIENTATION_PORTRAIT : LewanSDK.SCREEN_ORIENTATION_LANDSCAPE);
+            int orientation = screenOrientation.equals("portrait") ?
+                    LewanSDK.SCREEN_ORIENTATION_PORTRAIT : LewanSDK.SCREEN_ORIENTATION_LANDSCAPE;
 
             LewanSDK.getInstance().initial(activity, new InitCallback() {
                 @Override
@@ -68,6 +68,7 @@ public class SdkAdapter implements ISdkAdapter {
                     initFailed("初始化失败");
                 }
             });
+            LewanSDK.getInstance().setScreenOrientation(orientation);
         } catch (Exception e) {
             ExCollector.reportError(e, ExNode.INIT);
             initFailed(e);
