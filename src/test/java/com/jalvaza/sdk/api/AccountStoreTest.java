@@ -1,0 +1,46 @@
+package com.jalvaza.sdk.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jalvaza.sdk.JobTestBase;
+import com.jalvaza.sdk.entity.account.UserInfo;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AccountStoreTest extends JobTestBase {
+
+    @Test
+    public void savedAccountsComeBackLastFirstAndADeletedOneIsGone() throws Exception {
+        AccountManager accounts = AccountManager.getInstance();
+        accounts.saveUserInfoToLocal(account("store-a"));
+        Thread.sleep(5);
+        accounts.saveUserInfoToLocal(account("store-b"));
+        assertEquals("store-b", accounts.getLastLoginUser().getUsername());
+        Thread.sleep(5);
+        accounts.saveUserInfoToLocal(account("store-a"));
+        assertEquals("store-a", accounts.getLastLoginUser().getUsername());
+        assertEquals("store-a-pw", accounts.getLastLoginUser().getPassword());
+
+        assertEquals(1, accounts.deleteUserInfoFromLocal(account("store-b")));
+        List<String> names = new ArrayList<String>();
+        for (UserInfo u : accounts.getLocalUserInfos()) {
+            names.add(u.getUsername());
+        }
+        assertTrue(names.contains("store-a"));
+        assertFalse(names.contains("store-b"));
+    }
+
+    private static UserInfo account(String name) {
+        UserInfo u = new UserInfo();
+        u.setUid("uid-" + name);
+        u.setUsername(name);
+        u.setLastAccountName(name);
+        u.setPassword(name + "-pw");
+        return u;
+    }
+}

@@ -1,0 +1,81 @@
+package com.jalvaza.sdk.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.jalvaza.sdk.JobTestBase;
+import com.jalvaza.sdk.callback.RequestListener;
+import com.jalvaza.sdk.request.account.LogoutTask;
+import com.jalvaza.sdk.response.account.GetRandomUserNameResponse;
+import com.jalvaza.sdk.response.account.RegisterResponse;
+import com.jalvaza.standin.PlatformServer;
+
+import org.junit.Test;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class SignedRequestTest extends JobTestBase {
+
+    @Test
+    public void requestSenderAndApiClientRequestsGoSignedAndComeBackParsed() throws Exception {
+        PlatformServer.addAccount("signer", "secret1", null);
+        Object[] got = new Object[2];
+        ApiRequests.AccountApi.registerAccount("signer", "secret1", new ResponseCallback<RegisterResponse>() {
+            public void onSuccess(RegisterResponse response) {
+                got[0] = response;
+            }
+
+            public void onFailed(int code, String message) {
+                got[0] = code + " " + message;
+            }
+        });
+        LogoutTask randomName = new LogoutTask();
+        randomName.setListener(new RequestListener() {
+            public void onSuccessLoad(int id, Object response) {
+                got[1] = response;
+            }
+
+            public void onFailLoad(int id, int code, String message) {
+                got[1] = code + " " + message;
+            }
+
+            public void onExceptionLoad(int id, Exception e) {
+                got[1] = e;
+            }
+
+            public void onPreLoad(int id) {
+            }
+        });
+        randomName.load();
+        waitUntil(() -> got[0] != null && got[1] != null);
+
+        assertEquals("signer", ((RegisterResponse) got[0]).getData().getUsername());
+        assertNotNull(((GetRandomUserNameResponse) got[1]).getData().getUsername());
+        // RequestSender signs its POST body; network_mode is only in the query
+        assertSigned(PlatformServer.received("/nativeapp/member/login").get(0), "network_mode");
+        // ApiClient signs a GET over its whole query
+        assertSigned(PlatformServer.received("/nativeapp/member/randomUsername").get(0));
+    }
+
+    private static void assertSigned(Map<String, String> params, String... unsigned) throws Exception {
+        String signature = params.remove("signature");
+        for (String key : unsigned) {
+            params.remove(key);
+        }
+        assertEquals("1001", params.get("appid"));
+        assertEquals("1", params.get("channel"));
+        assertEquals("1", params.get("cid"));
+        assertNotNull(params.get("version"));
+        assertNotNull(params.get("imei"));
+        StringBuilder signed = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<String, String>(params).entrySet()) {
+            signed.append(signed.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
+        }
+        byte[] md5 = MessageDigest.getInstance("MD5").digest((signed + "example-unique-key").getBytes(StandardCharsets.UTF_8));
+        assertEquals(String.format("%032x", new BigInteger(1, md5)), signature);
+    }
+}
