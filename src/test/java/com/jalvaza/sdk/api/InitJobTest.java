@@ -81,7 +81,12 @@ public class InitJobTest extends JobTestBase {
         instance.setAccessible(true);
         instance.set(null, null);
         game.getSharedPreferences("sdk_statistic", 0).edit().clear().commit();
-        initAgain();
+        try {
+            initAgain();
+        } finally {
+            // the migrator keeps these databases open: later tests' inits must not migrate them again
+            instance.set(null, null);
+        }
 
         List<String> names = new ArrayList<String>();
         for (UserInfo u : AccountManager.getInstance().getLocalUserInfos()) {
