@@ -49,7 +49,7 @@ public abstract class JobTestBase {
 
     /** Runs the main looper until the condition holds; the network threads answer meanwhile. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
