@@ -217,17 +217,19 @@ public class WxPayDialog extends BaseRechargeDialog {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        result.setResultCode(state);
                         switch (state) {
                             case 1:
                                 result.setFailedMsg("支付成功");
+                                result.setResultCode(1);
                                 break;
                             // 到账中
                             case 2:
                                 result.setFailedMsg("支付结果确认中");
+                                result.setResultCode(3);
                                 break;
                             default:
                                 result.setFailedMsg("支付失败");
+                                result.setResultCode(4);
                                 break;
                         }
                         ResultDialogUtil.showPayResultDialog(mContext, result);
