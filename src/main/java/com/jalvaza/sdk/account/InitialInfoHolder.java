@@ -70,6 +70,10 @@ public class InitialInfoHolder {
     return info.getHide_yeepay() == 1;
   }
 
+  public boolean isLbpayHidden(){
+    return info.getHide_lbpay() == 1;
+  }
+
   /**
    * 统计未隐藏的支付方式数
    */

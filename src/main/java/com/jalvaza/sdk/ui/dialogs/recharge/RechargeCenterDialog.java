@@ -94,8 +94,8 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 	@Override
 	protected void initData() {
 		mPayWayInfos = new ArrayList<PayWayInfo>();
-		// Only enabled methods are listed, so the grid can be empty. The ids 1 and 2 must match
-		// the cases in choosePayWay.
+		// Only enabled methods are listed, so the grid can be empty. The ids 1, 2 and 3 must match
+		// the cases in choosePayWay, and LeCoin must stay last for PayWayAdapter.
 		if (!InitialInfoHolder.getInstance().isAlipayHidden()) {
 			mPayWayInfos.add(PayWayInfo.obtain("支付宝",
 					ResourceUtils.getDrawableId(getContext(),
@@ -107,6 +107,12 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 					ResourceUtils.getDrawableId(getContext(),
 							"jalvaza_lewan_sdk_recharge_weixin"),
 					2));
+		}
+		if (!InitialInfoHolder.getInstance().isLbpayHidden()) {
+			mPayWayInfos.add(PayWayInfo.obtain("乐币",
+					ResourceUtils.getDrawableId(getContext(),
+							"jalvaza_lewan_sdk_recharge_lebi"),
+					3));
 		}
 		
 		@SuppressWarnings("rawtypes")
