@@ -210,6 +210,7 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 	@Override
 	protected void close() {
 		super.close();
+		LewanSDK.getInstance().payCancel();
 		StaticsDataService.uploadPages(LewanSDK.getInstance().mOrderId);
 	}
 	
