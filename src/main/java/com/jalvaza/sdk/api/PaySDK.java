@@ -122,9 +122,9 @@ public class PaySDK implements RequestListener {
 		if(mCardInfo.getSmallFreeVerify()){
 			validity_flag = "1";
 		}
-		// Card type 1 goes through the extended profile task using LewanSDK.mOrderId. Any other
-		// type goes through the credit profile task.
-		if(cardInfo.getCardType() == 1){
+		// A debit card (BAND_CARD) goes through the extended profile task using LewanSDK.mOrderId.
+		// Any other type goes through the credit profile task.
+		if(cardInfo.getCardType() == YeePayCreditBankCardInfo.BAND_CARD){
 			mYeeBankCardPayModel.load(LewanSDK.getInstance().mOrderId,
 					cardInfo.getCardNo(), "01", mCardInfo.getCardUserName(),
 					mCardInfo.getIdCardNo(), cardInfo.getPhone(),
