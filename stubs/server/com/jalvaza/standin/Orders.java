@@ -403,6 +403,8 @@ final class Orders {
         boolean skip = "1".equals(r.get("is_skip_captcha"));
         if (skip) {
             o.status = PROCESSING;
+        } else {
+            accounts.issue(o.phone, "yeepay");
         }
         List<Card> mine = cards.computeIfAbsent(o.owner, k -> new ArrayList<>());
         boolean known = false;

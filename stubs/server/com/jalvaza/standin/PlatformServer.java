@@ -70,6 +70,7 @@ public final class PlatformServer {
     private static String notice = "";
     private static int termination;
     private static String terminationMsg = "";
+    private static final List<String> hidden = new ArrayList<>();
 
     private PlatformServer() {
     }
@@ -157,6 +158,7 @@ public final class PlatformServer {
             notice = "";
             termination = 0;
             terminationMsg = "";
+            hidden.clear();
             received.clear();
             routes.clear();
             route("/nativeapp/init/index", PlatformServer::init);
@@ -241,6 +243,14 @@ public final class PlatformServer {
         }
     }
 
+    /** Makes init answer 1 for these hide flags (e.g. "hide_alipay"), as a game's settings would; reset() clears them. */
+    public static void setHidden(String... flags) {
+        synchronized (LOCK) {
+            hidden.clear();
+            hidden.addAll(java.util.Arrays.asList(flags));
+        }
+    }
+
     /** The parameters (query and form body merged) of every request received on this path, oldest first. */
     public static List<Map<String, String>> received(String path) {
         synchronized (LOCK) {
@@ -267,16 +277,13 @@ public final class PlatformServer {
         info.addProperty("msg", notice);
         for (String hide : new String[]{"hide_alipay", "hide_h5_wxpay", "hide_wxpay", "hide_tenpay", "hide_cardpay",
                 "hide_unionpay", "hide_yeepay", "hide_lb_recharge", "hide_lbpay"}) {
-            info.addProperty(hide, 0);
+            info.addProperty(hide, hidden.contains(hide) ? 1 : 0);
         }
         info.addProperty("b_rate", bRate());
         info.addProperty("lb_recharge_amounts", game.get("lb_recharge_amounts").getAsString());
         info.addProperty("resource_id", game.get("resource_id").getAsString());
         info.addProperty("name", game.get("name").getAsString());
-        JsonObject card = new JsonObject();
-        card.add("base_card", new JsonArray());
-        card.add("game_card", new JsonArray());
-        info.add("card", card);
+        info.add("card", data.get("recharge_cards"));
         return ok("ok", info);
     }
 

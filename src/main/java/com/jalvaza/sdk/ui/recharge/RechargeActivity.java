@@ -516,6 +516,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     notifyIntent.putExtra("extra_type", extraType);
                 }
                 startActivity(notifyIntent);
+                isCancle = false;
                 finish();
             }
 
@@ -754,6 +755,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         fl_select_recharge_layout = (RelativeLayout) findViewById(ResourceUtils.getResourceId(_this,
                 "id", "fl_select_recharge_layout"));
         fragment = (FrameLayout) findViewById(ResourceUtils.getResourceId(_this, "id", "fragment"));
+        initFragments();
 
         if (AccountManager.CURRENT_MODE == 1) {
             findViewById(ResourceUtils.getResourceId(_this, "id", "rl_bank_card_layout")).setVisibility(View.GONE);

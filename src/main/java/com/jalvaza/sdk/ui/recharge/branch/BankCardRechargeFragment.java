@@ -446,7 +446,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     // request returns.
                     mCurrentPhoneNum = obligatePhone;
                     mYeeCreditPayModel
-                            .load(orderId, identify, validity, cvv, obligatePhone, amount, DeviceInfo.imei);
+                            .load(orderId, identify, validity, cvv, obligatePhone, amount, DeviceInfo.imei, "0");
                 } else {
                     // 借记卡支付
                     String cardNo = et_debit_card.getText().toString();
@@ -457,7 +457,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     mCurrentPhoneNum = obligatePhone;
                     // The literal "01" is passed as-is in the third slot of the debit request.
                     mYeeDebitPayModel.load(orderId, identify, "01", cardUserName, cardUserIDCard,
-                            obligatePhone, amount, DeviceInfo.imei);
+                            obligatePhone, amount, DeviceInfo.imei, "0");
                 }
             }
 
