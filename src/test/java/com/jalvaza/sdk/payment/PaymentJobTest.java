@@ -269,8 +269,9 @@ public class PaymentJobTest extends JobTestBase {
             SmsVerifyDialog sms = shown(SmsVerifyDialog.class);
             assertEquals(c[0], last("/nativeapp/yeepay/" + c[2], "cardno"));
             String orderId = PlatformServer.lastPayOrderId();
+            String issued = PlatformServer.lastSmsCode(c[1], "yeepay");
             click(sms, "tv_send_sms_verify");
-            waitUntil(() -> PlatformServer.lastSmsCode(c[1], "yeepay") != null);
+            waitUntil(() -> !java.util.Objects.equals(issued, PlatformServer.lastSmsCode(c[1], "yeepay")));
             type(sms, "edt_code_sms_verify", PlatformServer.lastSmsCode(c[1], "yeepay"));
             click(sms, "tv_next_step_sms_verify");
             RechargeResultDialog result = shown(RechargeResultDialog.class);
