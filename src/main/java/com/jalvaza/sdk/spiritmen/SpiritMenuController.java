@@ -2,8 +2,10 @@ package com.jalvaza.sdk.spiritmen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
@@ -369,6 +371,12 @@ public class SpiritMenuController {
     }
 
     public void onHidden() {
+        if (layoutParams == null) {
+            layoutParams = new WindowManager.LayoutParams(collapsedSize, collapsedSize, WindowManager.LayoutParams.TYPE_APPLICATION,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
+            layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
+            windowManager.addView(menu, layoutParams);
+        }
     }
 
     public void setHasPoint(boolean hasPoint) {

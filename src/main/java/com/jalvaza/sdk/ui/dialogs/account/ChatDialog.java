@@ -177,7 +177,7 @@ public class ChatDialog extends BaseRechargeDialog implements View.OnClickListen
     public void onRefresh() {
         if ("1".equals(isContine)) {
             mPage++;
-            mChatRecordModel.load(mPage + "");
+            mChatRecordModel.load(mPage + "", message_id);
         } else {
             ToastUtils.showToast(mContext,
                     ResourceUtils.getStringId(mContext, "chat_load_finish"));

@@ -1,0 +1,65 @@
+package com.jalvaza.sdk;
+
+import android.app.Dialog;
+
+import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
+import com.jalvaza.standin.PlatformServer;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** The job tests of a logged-in player: logs in through the login dialog, finds shown dialogs, seeds the stand-in. */
+public abstract class PlayerJobTestBase extends JobTestBase {
+
+    protected String token;
+
+    /** Logs player1 (password secret1, the given mobile) in through the login dialog. */
+    protected void login(String mobile) {
+        PlatformServer.addAccount("player1", "secret1", mobile);
+        UserLoginDialog login = showing(UserLoginDialog.class);
+        type(login, "et_account", "player1");
+        type(login, "et_password", "secret1");
+        click(login, "tv_login");
+        token = heard("login success").replaceAll(".*token=", "");
+    }
+
+    /** Waits until a dialog of this type shows (loading dialogs may be shown above it) and returns the newest. */
+    protected static <T extends Dialog> T showing(Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Test setup only: a call of the player's own to the stand-in, as another device of the player would make it. */
+    protected String post(String url, String... keyValues) {
+        try {
+            StringBuilder body = new StringBuilder("token=" + token);
+            for (int i = 0; i < keyValues.length; i += 2) {
+                body.append('&').append(keyValues[i]).append('=').append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
