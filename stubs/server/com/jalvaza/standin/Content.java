@@ -25,7 +25,8 @@ final class Content {
 
     /** Gift list statuses, as the list code reads them. */
     static final int RECEIVE = 0, RECEIVED = 1, TAO = 2, BOOK = 3, BOOKED = 4;
-    private static final int GIFT_PAGE = 20, PAGE = 10;
+    /** Page sizes; the gift and guide lists take a page shorter than 20 (their setPerPageNum) as the last one. */
+    private static final int GIFT_PAGE = 20, PAGE = 20;
     /** Served by this server (port 80 answers every code host). */
     private static final String SERVICE_AVATAR = "http://user.vendor.example/standin/service-avatar.png";
 

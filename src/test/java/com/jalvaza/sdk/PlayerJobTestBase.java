@@ -1,11 +1,15 @@
 package com.jalvaza.sdk;
 
 import android.app.Dialog;
+import android.view.View;
 
+import com.jalvaza.sdk.spiritmen.SpiritMenu;
 import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
 import com.jalvaza.standin.PlatformServer;
 
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,6 +45,15 @@ public abstract class PlayerJobTestBase extends JobTestBase {
             return found[0] != null;
         });
         return type.cast(found[0]);
+    }
+
+    /** The floating menu in the game Activity's window, or null. */
+    protected SpiritMenu spiritMenu() {
+        SpiritMenu menu = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(game.getWindowManager())).getViews()) {
+            menu = v instanceof SpiritMenu ? (SpiritMenu) v : menu;
+        }
+        return menu;
     }
 
     /** Test setup only: a call of the player's own to the stand-in, as another device of the player would make it. */

@@ -597,10 +597,10 @@ public class ApiClient {
                 url = ApiUrls.cardReceiveUrl;
                 break;
             case 2:
-                url = ApiUrls.cardReservationUrl;
+                url = ApiUrls.cardTaoUrl;
                 break;
             case 3:
-                url = ApiUrls.cardTaoUrl;
+                url = ApiUrls.cardReservationUrl;
                 break;
         }
         UserInfo userInfo = AccountManager.getInstance().getUserInfo();

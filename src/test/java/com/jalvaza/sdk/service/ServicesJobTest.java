@@ -8,11 +8,9 @@ import android.app.AlarmManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.view.View;
 
 import com.jalvaza.sdk.PlayerJobTestBase;
 import com.jalvaza.sdk.api.LewanSDK;
-import com.jalvaza.sdk.spiritmen.SpiritMenu;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.sdk.util.PrefsUtils;
 import com.jalvaza.standin.PlatformServer;
@@ -21,9 +19,7 @@ import com.quicksdk.entity.OrderInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Map;
 
@@ -41,11 +37,7 @@ public class ServicesJobTest extends PlayerJobTestBase {
         }
         Robolectric.buildService(MsgPushService.class, poll).create().startCommand(0, 1);
         waitUntil(() -> PrefsUtils.getInt2(game, "key_new_msg_count", 0) == 2);
-        SpiritMenu menu = null;
-        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(game.getWindowManager())).getViews()) {
-            menu = v instanceof SpiritMenu ? (SpiritMenu) v : menu;
-        }
-        assertTrue(menu.getHasPoint());
+        assertTrue(spiritMenu().getHasPoint());
     }
 
     @Test
