@@ -1,11 +1,16 @@
 package com.jalvaza.sdk;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.jalvaza.sdk.spiritmen.SpiritMenu;
 import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
+import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.standin.PlatformServer;
+import com.quicksdk.apiadapter.lewanyouxi.PayAdapter;
+import com.quicksdk.entity.OrderInfo;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,6 +21,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 /** The job tests of a logged-in player: logs in through the login dialog, finds shown dialogs, seeds the stand-in. */
@@ -47,6 +54,21 @@ public abstract class PlayerJobTestBase extends JobTestBase {
         return type.cast(found[0]);
     }
 
+    /** The game asks to pay through the adapter: the recharge centre opens. */
+    protected RechargeCenterDialog openRechargeCentre() {
+        OrderInfo order = new OrderInfo();
+        order.setCpOrderID("cp-1");
+        order.setAmount(6);
+        PayAdapter.getInstance().pay(game, null, null, order, null);
+        return showing(RechargeCenterDialog.class);
+    }
+
+    /** The parameters of the requests to this path, once at least this many have come. */
+    protected static List<Map<String, String>> requests(String path, int atLeast) {
+        waitUntil(() -> PlatformServer.received(path).size() >= atLeast);
+        return PlatformServer.received(path);
+    }
+
     /** The floating menu in the game Activity's window, or null. */
     protected SpiritMenu spiritMenu() {
         SpiritMenu menu = null;
@@ -54,6 +76,21 @@ public abstract class PlayerJobTestBase extends JobTestBase {
             menu = v instanceof SpiritMenu ? (SpiritMenu) v : menu;
         }
         return menu;
+    }
+
+    /** Taps the floating menu open, as a finger does. */
+    protected void tapMenu() {
+        SpiritMenu menu = spiritMenu();
+        long t = SystemClock.uptimeMillis();
+        menu.centerButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        menu.centerButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** Opens the menu and picks an item: 4097 LeCoin top-up, 4098 personal centre, 4099 guides, 4100 gifts. */
+    protected <T extends Dialog> T openFromMenu(int item, Class<T> type) {
+        tapMenu();
+        spiritMenu().findViewById(item).performClick();
+        return showing(type);
     }
 
     /** Test setup only: a call of the player's own to the stand-in, as another device of the player would make it. */

@@ -14,8 +14,6 @@ import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.sdk.util.PrefsUtils;
 import com.jalvaza.standin.PlatformServer;
-import com.quicksdk.apiadapter.lewanyouxi.PayAdapter;
-import com.quicksdk.entity.OrderInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,15 +41,10 @@ public class ServicesJobTest extends PlayerJobTestBase {
     @Test
     public void closingTheRechargeCentreUploadsItsPageStep() {
         login(null);
-        OrderInfo order = new OrderInfo();
-        order.setCpOrderID("cp-1");
-        order.setAmount(6);
-        PayAdapter.getInstance().pay(game, null, null, order, null);
-        RechargeCenterDialog centre = showing(RechargeCenterDialog.class);
+        RechargeCenterDialog centre = openRechargeCentre();
         waitUntil(() -> PlatformServer.lastGameOrderId() != null && PlatformServer.lastGameOrderId().equals(LewanSDK.getInstance().mOrderId));
         click(centre, "iv_close_base_recharge_dialog");
-        waitUntil(() -> !PlatformServer.received("/sdk/stat/step").isEmpty());
-        Map<String, String> step = PlatformServer.received("/sdk/stat/step").get(0);
+        Map<String, String> step = requests("/sdk/stat/step", 1).get(0);
         assertEquals(PlatformServer.lastGameOrderId(), step.get("game_order_id"));
         assertTrue(step.get("data"), step.get("data").contains("\"type\":0,\"step\":0"));
     }

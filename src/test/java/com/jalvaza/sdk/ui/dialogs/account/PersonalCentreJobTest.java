@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,16 +19,12 @@ import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.ui.BaseWebDialog;
 import com.jalvaza.sdk.ui.dialogs.LeWanDialog;
 import com.jalvaza.sdk.ui.dialogs.ManagerDialog;
-import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeRecordDialog;
 import com.jalvaza.sdk.util.PrefsUtils;
 import com.jalvaza.standin.PlatformServer;
-import com.quicksdk.apiadapter.lewanyouxi.PayAdapter;
-import com.quicksdk.entity.OrderInfo;
 
 import org.junit.Test;
 
-import java.util.List;
 import java.util.Map;
 
 public class PersonalCentreJobTest extends PlayerJobTestBase {
@@ -35,25 +33,13 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
 
     /** The start: the game pays, the recharge centre's personal link, the manager's personal row. */
     private RechargePersonalDialog openPersonalCentre() {
-        OrderInfo order = new OrderInfo();
-        order.setCpOrderID("cp-1");
-        order.setAmount(6);
-        order.setCount(1);
-        order.setGoodsName("gems");
-        PayAdapter.getInstance().pay(game, null, null, order, null);
-        RechargeCenterDialog centre = showing(RechargeCenterDialog.class);
-        click(centre, "tv_personal_recharge_center_dialog");
+        click(openRechargeCentre(), "tv_personal_recharge_center_dialog");
         click(showing(ManagerDialog.class), "ll_personal_recharge_manager");
         return showing(RechargePersonalDialog.class);
     }
 
-    private static String text(android.app.Dialog d, String id) {
+    private static String text(Dialog d, String id) {
         return ((TextView) view(d, id)).getText().toString();
-    }
-
-    private static List<Map<String, String>> requests(String path, int atLeast) {
-        waitUntil(() -> PlatformServer.received(path).size() >= atLeast);
-        return PlatformServer.received(path);
     }
 
     /** A game order of the player's, paid on with Alipay (left unpaid); pay "1" makes it a LeCoin top-up. */
@@ -66,7 +52,7 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
     private static void scroll(ListView list, int dy) {
         for (int i = 0; i < 60; i++) {
             list.scrollListBy(dy);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -169,12 +155,14 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
     }
 
     @Test
-    public void exitEndsTheSdkSession() {
+    public void exitEndsTheSdkSessionAndThePersonalCentreThenOffersLogin() {
         login(null);
         RechargePersonalDialog personal = openPersonalCentre();
         click(personal, "ll_exit_system_recharge_personal_dialog");
         click(showing(LeWanDialog.class), "dialog_deal_ok");
         assertFalse(AccountManager.getInstance().isLogin());
         assertFalse(personal.isShowing());
+        click(openFromMenu(4098, RechargePersonalDialog.class), "ll_exit_system_recharge_personal_dialog");
+        showing(UserLoginDialog.class);
     }
 }

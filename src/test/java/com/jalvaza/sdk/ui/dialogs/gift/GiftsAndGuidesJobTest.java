@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,21 +28,6 @@ import java.util.List;
 public class GiftsAndGuidesJobTest extends PlayerJobTestBase {
 
     private static final String CARD = "http://games.vendor.example/v1/card/";
-
-    /** Taps the floating menu open, as a finger does. */
-    private void tapMenu() {
-        SpiritMenu menu = spiritMenu();
-        long t = SystemClock.uptimeMillis();
-        menu.centerButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        menu.centerButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
-    private GiftDialog openGifts() {
-        login(null);
-        tapMenu();
-        spiritMenu().findViewById(4100).performClick();
-        return showing(GiftDialog.class);
-    }
 
     private int dp(int dp) {
         return (int) (game.getResources().getDisplayMetrics().density * dp + 0.5f);
@@ -97,7 +80,8 @@ public class GiftsAndGuidesJobTest extends PlayerJobTestBase {
 
     @Test
     public void claimingInTheDetailShowsTheCodeAndCopiesIt() {
-        GiftDialog gifts = openGifts();
+        login(null);
+        GiftDialog gifts = openFromMenu(4100, GiftDialog.class);
         ListView list = view(gifts, "ls_gift_content");
         waitUntil(() -> list.getAdapter().getCount() > 2);
         list.performItemClick(null, 1, 0);
@@ -111,37 +95,31 @@ public class GiftsAndGuidesJobTest extends PlayerJobTestBase {
 
     @Test
     public void takingANumberAndBookingReachTheirOwnEndpoints() {
-        GiftDialog gifts = openGifts();
+        login(null);
+        GiftDialog gifts = openFromMenu(4100, GiftDialog.class);
         action(view(gifts, "ls_gift_content"), "开服礼包").performClick();
-        waitUntil(() -> !PlatformServer.received("/v1/card/tao").isEmpty());
-        assertEquals("1003", PlatformServer.received("/v1/card/tao").get(0).get("card_id"));
+        assertEquals("1003", requests("/v1/card/tao", 1).get(0).get("card_id"));
         action(view(gifts, "ls_gift_content"), "节日礼包").performClick();
-        waitUntil(() -> !PlatformServer.received("/v1/card/reservation").isEmpty());
-        assertEquals("1004", PlatformServer.received("/v1/card/reservation").get(0).get("card_id"));
+        assertEquals("1004", requests("/v1/card/reservation", 1).get(0).get("card_id"));
     }
 
     @Test
     public void myGiftsListTheClaimedAndBookedGiftsAndABookingCanBeCancelled() {
         login(null);
         post(CARD + "receive", "card_id", "1001");
-        post(CARD + "reservation", "card_id", "1004");
-        tapMenu();
-        spiritMenu().findViewById(4100).performClick();
-        View mine = view(showing(GiftDialog.class), "vp_conten_dialog_my_gift");
+        String booking = post(CARD + "reservation", "card_id", "1004").replaceAll(".*\"reservation_id\":\"([^\"]+)\".*", "$1");
+        View mine = view(openFromMenu(4100, GiftDialog.class), "vp_conten_dialog_my_gift");
         waitUntil(() -> rows(mine).size() == 2);
         action(mine, "新手礼包");
         action(mine, "节日礼包").performClick();
-        waitUntil(() -> !PlatformServer.received("/v1/card/cancel-my-reservation").isEmpty());
+        assertEquals(booking, requests("/v1/card/cancel-my-reservation", 1).get(0).get("reservation_id"));
         waitUntil(() -> rows(mine).size() == 1);
     }
 
     @Test
     public void guidesListTheGamesArticlesAndOpenAnArticlesPage() {
         login(null);
-        tapMenu();
-        spiritMenu().findViewById(4099).performClick();
-        RaidersDialog guides = showing(RaidersDialog.class);
-        ListView list = view(guides, "ls_raiders_content");
+        ListView list = view(openFromMenu(4099, RaidersDialog.class), "ls_raiders_content");
         waitUntil(() -> list.getAdapter().getCount() == 3 + 2);
         assertEquals("101", PlatformServer.received("/v1/article/list").get(0).get("resource_id"));
         list.performItemClick(null, 2, 0);
