@@ -59,14 +59,31 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	private int mState = STATE_DONE;
 	private float mDownY = -1;
 
+	/** 头部提示文字的字符串名：下拉中、松开即刷新、刷新中 */
+	private final String mPullLabel;
+	private final String mReleaseLabel;
+	private final String mRefreshingLabel;
+
 	public PullToRefreshListView(Context context) {
 		this(context, null);
 	}
 
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
+		this(context, attrs, "jalvaza_lewan_sdk_pull_to_refresh_header", "pull_to_refresh_pull_label",
+				"pull_to_refresh_release_label", "pull_to_refresh_refreshing_label");
+	}
+
+	/**
+	 * 子类用自己的头部布局（含同样的 id）和提示文字
+	 */
+	protected PullToRefreshListView(Context context, AttributeSet attrs, String headerLayout, String pullLabel,
+			String releaseLabel, String refreshingLabel) {
 		super(context, attrs);
+		mPullLabel = pullLabel;
+		mReleaseLabel = releaseLabel;
+		mRefreshingLabel = refreshingLabel;
 		mHeaderView = LayoutInflater.from(context).inflate(
-				ResourceUtils.getLayoutIdForName(context, "jalvaza_lewan_sdk_pull_to_refresh_header"), this, false);
+				ResourceUtils.getLayoutIdForName(context, headerLayout), this, false);
 		mArrowView = (ImageView) mHeaderView.findViewById(ResourceUtils.getIdResourceId(context, "pull_to_refresh_image"));
 		mProgressView = (ProgressBar) mHeaderView.findViewById(ResourceUtils.getIdResourceId(context, "pull_to_refresh_progress"));
 		mTipView = (TextView) mHeaderView.findViewById(ResourceUtils.getIdResourceId(context, "pull_to_refresh_text"));
@@ -127,12 +144,26 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 	}
 
 	public void onRefreshComplete(int pageItemCount) {
+		stopRefresh();
+		setLoadedCount(pageItemCount);
+	}
+
+	/**
+	 * 结束刷新，收起头部
+	 */
+	public void stopRefresh() {
 		if (mState == STATE_REFRESHING) {
 			setHeaderTop(-mHeaderHeight);
 			setState(STATE_DONE);
-			mTimeView.setText(CurrentTimeUtils.formatCurrentTime());
+			updateRefreshTime();
 		}
-		setLoadedCount(pageItemCount);
+	}
+
+	/**
+	 * 头部显示的刷新时间设为当前时间
+	 */
+	public void updateRefreshTime() {
+		mTimeView.setText(CurrentTimeUtils.formatCurrentTime());
 	}
 
 	public void onLoadMoreComplete(int pageItemCount) {
@@ -228,18 +259,18 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 			mArrowView.setVisibility(View.VISIBLE);
 			mArrowView.setRotation(180);
 			mProgressView.setVisibility(View.GONE);
-			mTipView.setText(ResourceUtils.getStringId(context, "pull_to_refresh_release_label"));
+			mTipView.setText(ResourceUtils.getStringId(context, mReleaseLabel));
 			break;
 		case STATE_REFRESHING:
 			mArrowView.setVisibility(View.GONE);
 			mProgressView.setVisibility(View.VISIBLE);
-			mTipView.setText(ResourceUtils.getStringId(context, "pull_to_refresh_refreshing_label"));
+			mTipView.setText(ResourceUtils.getStringId(context, mRefreshingLabel));
 			break;
 		default:
 			mArrowView.setVisibility(View.VISIBLE);
 			mArrowView.setRotation(0);
 			mProgressView.setVisibility(View.GONE);
-			mTipView.setText(ResourceUtils.getStringId(context, "pull_to_refresh_pull_label"));
+			mTipView.setText(ResourceUtils.getStringId(context, mPullLabel));
 			break;
 		}
 	}
