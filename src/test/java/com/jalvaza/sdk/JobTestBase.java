@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalvaza.example.GameActivity;
+import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
 import com.jalvaza.standin.PlatformServer;
 
 import org.junit.AfterClass;
@@ -92,6 +93,30 @@ public abstract class JobTestBase {
         return type.cast(ShadowDialog.getLatestDialog());
     }
 
+    /** Waits until a dialog of this type shows (loading dialogs may be shown above it) and returns the newest. */
+    protected static <T extends Dialog> T showing(Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Logs in through the login dialog that is showing; returns the line the host heard. */
+    protected static String login(String account, String password) {
+        GameActivity.heard.clear();
+        UserLoginDialog dialog = showing(UserLoginDialog.class);
+        type(dialog, "et_account", account);
+        type(dialog, "et_password", password);
+        click(dialog, "tv_login");
+        return heard("login success");
+    }
+
     @SuppressWarnings("unchecked")
     protected static <V extends View> V view(Dialog dialog, String idName) {
         int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
@@ -100,6 +125,10 @@ public abstract class JobTestBase {
             fail("no view " + idName);
         }
         return (V) v;
+    }
+
+    protected static String text(Dialog dialog, String idName) {
+        return ((TextView) view(dialog, idName)).getText().toString();
     }
 
     protected static void type(Dialog dialog, String idName, String text) {

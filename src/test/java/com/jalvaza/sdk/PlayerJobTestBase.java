@@ -6,14 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.jalvaza.sdk.spiritmen.SpiritMenu;
-import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.standin.PlatformServer;
 import com.quicksdk.apiadapter.lewanyouxi.PayAdapter;
 import com.quicksdk.entity.OrderInfo;
 
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.OutputStream;
@@ -33,25 +31,7 @@ public abstract class PlayerJobTestBase extends JobTestBase {
     /** Logs player1 (password secret1, the given mobile) in through the login dialog. */
     protected void login(String mobile) {
         PlatformServer.addAccount("player1", "secret1", mobile);
-        UserLoginDialog login = showing(UserLoginDialog.class);
-        type(login, "et_account", "player1");
-        type(login, "et_password", "secret1");
-        click(login, "tv_login");
-        token = heard("login success").replaceAll(".*token=", "");
-    }
-
-    /** Waits until a dialog of this type shows (loading dialogs may be shown above it) and returns the newest. */
-    protected static <T extends Dialog> T showing(Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        token = login("player1", "secret1").replaceAll(".*token=", "");
     }
 
     /** The game asks to pay through the adapter: the recharge centre opens. */

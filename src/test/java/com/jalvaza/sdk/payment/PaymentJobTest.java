@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.webkit.WebView;
@@ -22,7 +21,6 @@ import com.jalvaza.sdk.entity.PayWayInfo;
 import com.jalvaza.sdk.entity.pay.YeePayCreditBankCardInfo;
 import com.jalvaza.sdk.ui.dialogs.LeWanDialog;
 import com.jalvaza.sdk.ui.dialogs.account.SmsVerifyDialog;
-import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.LeCoinPayDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.LeCoinRechargeDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
@@ -51,11 +49,7 @@ public class PaymentJobTest extends JobTestBase {
     private void login(double balance) {
         PlatformServer.addAccount("payer01", "secret1", null);
         PlatformServer.addBalance("payer01", balance);
-        UserLoginDialog dialog = waitForDialog(UserLoginDialog.class);
-        type(dialog, "et_account", "payer01");
-        type(dialog, "et_password", "secret1");
-        click(dialog, "tv_login");
-        heard("login success");
+        login("payer01", "secret1");
     }
 
     /** The host pays 6 for order cp-1; returns the recharge centre once its order is made. */
@@ -73,20 +67,7 @@ public class PaymentJobTest extends JobTestBase {
     private static RechargeCenterDialog centre(int n) {
         waitUntil(() -> PlatformServer.received(ORDER).size() >= n
                 && PlatformServer.lastGameOrderId().equals(LewanSDK.getInstance().mOrderId));
-        return shown(RechargeCenterDialog.class);
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        List<T> found = new ArrayList<>();
-        waitUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
-                    found.add(0, type.cast(d));
-                }
-            }
-            return !found.isEmpty();
-        });
-        return found.get(0);
+        return showing(RechargeCenterDialog.class);
     }
 
     private static List<String> ways(RechargeCenterDialog centre) {
@@ -116,10 +97,6 @@ public class PaymentJobTest extends JobTestBase {
     private static String last(String path, String key) {
         List<Map<String, String>> all = PlatformServer.received(path);
         return all.get(all.size() - 1).get(key);
-    }
-
-    private static String text(Dialog dialog, String id) {
-        return ((TextView) view(dialog, id)).getText().toString();
     }
 
     private static String string(String name) {
@@ -165,7 +142,7 @@ public class PaymentJobTest extends JobTestBase {
         assertFalse(String.join("|", GameActivity.heard).contains("pay success"));
 
         // "Pay again" on the result opens a new recharge centre with a new order.
-        click(shown(RechargeResultDialog.class), "btn_function_recharge_result_dialog");
+        click(showing(RechargeResultDialog.class), "btn_function_recharge_result_dialog");
         PayTask.answerNext("9000");
         choose(centre(2), "支付宝");
         arrived("/nativeapp/alipay/createOrder", 2);
@@ -178,7 +155,7 @@ public class PaymentJobTest extends JobTestBase {
     public void wechatPageReturnReportsTheServerStateToTheHost() {
         login(0);
         choose(pay(), "微信");
-        WxPayDialog dialog = shown(WxPayDialog.class);
+        WxPayDialog dialog = showing(WxPayDialog.class);
         WebView web = view(dialog, "wv_jalvaza_lewan_sdk_web");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("wapwechat/pay?orderid=" + PlatformServer.lastPayOrderId()));
 
@@ -192,8 +169,8 @@ public class PaymentJobTest extends JobTestBase {
     public void lecoinShortOfTheAmountLeadsToATopUpWithoutTheLeCoinWay() {
         login(50); // 6 at b_rate 10 needs 60
         choose(pay(), "乐币");
-        click(shown(LeWanDialog.class), "one_btn");
-        LeCoinRechargeDialog topUp = shown(LeCoinRechargeDialog.class);
+        click(showing(LeWanDialog.class), "one_btn");
+        LeCoinRechargeDialog topUp = showing(LeCoinRechargeDialog.class);
         // A game that hides LeCoin pay still tops up through the other ways.
         InitialInfoHolder.getInstance().getInfo().setHide_lbpay(1);
         click(topUp, "tv_recharge_lecoin_recharge");
@@ -207,12 +184,12 @@ public class PaymentJobTest extends JobTestBase {
     public void lecoinWithEnoughBalancePaysFromItAndTheHostHearsSuccess() {
         login(100);
         choose(pay(), "乐币");
-        LeCoinPayDialog dialog = shown(LeCoinPayDialog.class);
+        LeCoinPayDialog dialog = showing(LeCoinPayDialog.class);
         type(dialog, "edt_account_psw_lewan_pay", "secret1");
         click(dialog, "tv_go_recharge_lewan_pay");
         assertEquals("pay success sdkOrderID=plat-1 cpOrderID=cp-1 extras=null", heard("pay success"));
         assertEquals(40, PlatformServer.balance("payer01"), 0.001);
-        assertEquals(string("recharge_status_success"), text(shown(RechargeResultDialog.class), "tv_result_msg_recharge_result_dialog"));
+        assertEquals(string("recharge_status_success"), text(showing(RechargeResultDialog.class), "tv_result_msg_recharge_result_dialog"));
     }
 
     @Test
@@ -266,7 +243,7 @@ public class PaymentJobTest extends JobTestBase {
             paySDK.setAmount("6");
             paySDK.pay(card(c == cards[0] ? YeePayCreditBankCardInfo.CREDIT_CARD : YeePayCreditBankCardInfo.BAND_CARD,
                     c[0], c[1], false));
-            SmsVerifyDialog sms = shown(SmsVerifyDialog.class);
+            SmsVerifyDialog sms = showing(SmsVerifyDialog.class);
             assertEquals(c[0], last("/nativeapp/yeepay/" + c[2], "cardno"));
             String orderId = PlatformServer.lastPayOrderId();
             String issued = PlatformServer.lastSmsCode(c[1], "yeepay");
@@ -274,7 +251,7 @@ public class PaymentJobTest extends JobTestBase {
             waitUntil(() -> !java.util.Objects.equals(issued, PlatformServer.lastSmsCode(c[1], "yeepay")));
             type(sms, "edt_code_sms_verify", PlatformServer.lastSmsCode(c[1], "yeepay"));
             click(sms, "tv_next_step_sms_verify");
-            RechargeResultDialog result = shown(RechargeResultDialog.class);
+            RechargeResultDialog result = showing(RechargeResultDialog.class);
             assertEquals(string("recharge_notification_order_wait_tip"), text(result, "tv_result_msg_recharge_result_dialog"));
             assertEquals(orderId, last("/nativeapp/yeepay/confirmPay", "orderid"));
             result.dismiss();

@@ -26,7 +26,6 @@ import com.jalvaza.sdk.ui.account.LoginActivity;
 import com.jalvaza.sdk.ui.account.QuickRegisterActivity;
 import com.jalvaza.sdk.ui.account.RegisterAccountFragment;
 import com.jalvaza.sdk.ui.dialogs.account.RechargePersonalDialog;
-import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.sdk.ui.recharge.RechargeActivity;
 import com.jalvaza.sdk.ui.recharge.RechargeResultActivity;
@@ -151,11 +150,7 @@ public class ActivityScreensTest extends JobTestBase {
     /** Logs in through the login dialog the game opened after init. */
     private void logIn(String username, String password) {
         PlatformServer.addAccount(username, password, null);
-        UserLoginDialog dialog = waitForDialog(UserLoginDialog.class);
-        type(dialog, "et_account", username);
-        type(dialog, "et_password", password);
-        click(dialog, "tv_login");
-        heard("login success");
+        login(username, password);
     }
 
     /** Starts the game again with these pay ways hidden, logs in, and opens the recharge screen with an amount typed. */

@@ -1,12 +1,10 @@
 package com.jalvaza.sdk.ui.dialogs.account;
 
-import static com.jalvaza.sdk.ui.dialogs.account.LoginJobTest.login;
 import static com.jalvaza.sdk.ui.dialogs.account.LoginJobTest.saved;
 import static com.jalvaza.sdk.ui.dialogs.account.LoginJobTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.ListView;
 
 import com.jalvaza.sdk.JobTestBase;
@@ -21,23 +19,9 @@ import com.quicksdk.apiadapter.lewanyouxi.UserAdapter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** Phone registration, forgotten password, edit password and phone binding, through the SDK's dialogs. */
 public class AccountJobTest extends JobTestBase {
-
-    /** Waits until a dialog of this type shows (a loading dialog may have opened after it) and returns the newest. */
-    static <T extends Dialog> T showing(Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(() -> {
-            List<Dialog> all = ShadowDialog.getShownDialogs();
-            for (int i = all.size() - 1; i >= 0 && found[0] == null; i--) {
-                found[0] = type.isInstance(all.get(i)) && all.get(i).isShowing() ? all.get(i) : null;
-            }
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
 
     /** Recharge centre (LewanSDK.charge) → manager → personal centre, once its user info has loaded. */
     static RechargePersonalDialog personal() {

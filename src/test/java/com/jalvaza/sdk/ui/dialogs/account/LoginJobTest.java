@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.jalvaza.example.GameActivity;
 import com.jalvaza.sdk.JobTestBase;
 import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
@@ -63,16 +62,6 @@ public class LoginJobTest extends JobTestBase {
         return null;
     }
 
-    /** Logs in through the login dialog that is showing; returns the line the host heard. */
-    static String login(String account, String password) {
-        GameActivity.heard.clear();
-        UserLoginDialog d = waitForDialog(UserLoginDialog.class);
-        type(d, "et_account", account);
-        type(d, "et_password", password);
-        click(d, "tv_login");
-        return heard("login success");
-    }
-
     @Test
     public void loginReachesTheHostWithTheServersAccountAndSavesIt() {
         String shortUid = PlatformServer.addAccount("player", "secret1", null);
@@ -118,8 +107,8 @@ public class LoginJobTest extends JobTestBase {
         login("second", "secret2");
         UserAdapter.getInstance().login(game);
         UserLoginDialog d = waitForDialog(UserLoginDialog.class);
-        assertEquals("second", ((TextView) view(d, "et_account")).getText().toString());
-        assertEquals("secret2", ((TextView) view(d, "et_password")).getText().toString());
+        assertEquals("second", text(d, "et_account"));
+        assertEquals("secret2", text(d, "et_password"));
 
         click(d, "rl_select_account");
         ListView list = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -129,14 +118,14 @@ public class LoginJobTest extends JobTestBase {
             first++;
         }
         list.performItemClick(null, first, first);
-        assertEquals("first", ((TextView) view(d, "et_account")).getText().toString());
-        assertEquals("secret1", ((TextView) view(d, "et_password")).getText().toString());
+        assertEquals("first", text(d, "et_account"));
+        assertEquals("secret1", text(d, "et_password"));
 
         list.getAdapter().getView(first, null, list).findViewById(id("rl_delete")).performClick();
         click(waitForDialog(LeWanDialog.class), "dialog_deal_ok");
         assertEquals(null, saved("first"));
-        assertEquals("", ((TextView) view(d, "et_account")).getText().toString());
-        assertEquals("", ((TextView) view(d, "et_password")).getText().toString());
+        assertEquals("", text(d, "et_account"));
+        assertEquals("", text(d, "et_password"));
     }
 
     @Test

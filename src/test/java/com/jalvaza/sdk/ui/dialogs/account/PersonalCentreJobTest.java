@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalvaza.sdk.PlayerJobTestBase;
 import com.jalvaza.sdk.api.AccountManager;
@@ -36,10 +34,6 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
         click(openRechargeCentre(), "tv_personal_recharge_center_dialog");
         click(showing(ManagerDialog.class), "ll_personal_recharge_manager");
         return showing(RechargePersonalDialog.class);
-    }
-
-    private static String text(Dialog d, String id) {
-        return ((TextView) view(d, id)).getText().toString();
     }
 
     /** A game order of the player's, paid on with Alipay (left unpaid); pay "1" makes it a LeCoin top-up. */
