@@ -52,11 +52,6 @@ public class QuickSDK {
         return switchAccountNotifier;
     }
 
-    public QuickSDK setSwitchAccountNotifier(SwitchAccountNotifier switchAccountNotifier) {
-        this.switchAccountNotifier = switchAccountNotifier;
-        return this;
-    }
-
     public PayNotifier getPayNotifier() {
         return payNotifier;
     }

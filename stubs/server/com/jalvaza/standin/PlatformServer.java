@@ -1,6 +1,6 @@
 // Stand-in for the SDK maker's platform server: accounts, SMS codes, orders and payment state, bank cards,
 // gifts, guides, messages and statistics. That server can't be had here, so this plain stand-in answers the
-// paths the code calls (../shared/gaps/api.md) from the request's own values, so the code can run here.
+// paths the code calls from the request's own values, so the code can run here.
 // It answers unpaid: only a test's own Java call (markPaid, addBalance) marks an order paid or raises a balance.
 //
 // It listens on 127.0.0.1:80 (HTTP) and 127.0.0.1:443 (HTTPS) and routes by path, ignoring the host;

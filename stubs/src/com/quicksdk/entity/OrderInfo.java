@@ -44,8 +44,4 @@ public class OrderInfo {
     public String getExtrasParams() {
         return extrasParams;
     }
-
-    public void setExtrasParams(String extrasParams) {
-        this.extrasParams = extrasParams;
-    }
 }

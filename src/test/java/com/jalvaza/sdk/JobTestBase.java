@@ -82,11 +82,6 @@ public abstract class JobTestBase {
         return found[0];
     }
 
-    protected static Dialog shownDialog() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Waits until the latest dialog is of the given type and showing. */
     protected static <T extends Dialog> T waitForDialog(Class<T> type) {
         waitUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());

@@ -21,10 +21,6 @@ public class PageInfo implements Serializable {
 		this.type = type;
 	}
 
-	public int getStep() {
-		return step;
-	}
-
 	public void setStep(int step) {
 		this.step = step;
 	}

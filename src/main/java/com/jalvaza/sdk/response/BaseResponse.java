@@ -19,10 +19,6 @@ public class BaseResponse {
 		return code;
 	}
 
-	public void setCode(int code) {
-		this.code = code;
-	}
-
 	public String getMessage() {
 		return message;
 	}
@@ -33,10 +29,6 @@ public class BaseResponse {
 
 	public String getContine() {
 		return contine;
-	}
-
-	public void setContine(String contine) {
-		this.contine = contine;
 	}
 
 }

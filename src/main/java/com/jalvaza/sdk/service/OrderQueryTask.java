@@ -7,7 +7,7 @@ import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.entity.account.UserInfo;
-import com.jalvaza.sdk.entity.account.RechargeRecordInfo;
+import com.jalvaza.sdk.entity.pay.RechargeRecordInfo;
 import com.jalvaza.sdk.request.account.AccountInfoTask;
 import com.jalvaza.sdk.request.user.QueryTask;
 import com.jalvaza.sdk.response.account.RegisterResponse;

@@ -34,14 +34,10 @@ public class CustomDialog extends BaseDialog {
 	}
 
 	/**
-	 * 标题显示在对话框自己的标题栏中，id 小于等于 0 时隐藏标题栏
+	 * 标题显示在对话框自己的标题栏中
 	 */
 	@Override
 	public void setTitle(int titleId) {
-		if (titleId <= 0) {
-			mTitleView.setVisibility(View.GONE);
-			return;
-		}
 		mTitleView.setText(titleId);
 		mTitleView.setVisibility(View.VISIBLE);
 	}

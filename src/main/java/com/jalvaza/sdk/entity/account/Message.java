@@ -1,6 +1,5 @@
 package com.jalvaza.sdk.entity.account;
 
-import android.database.sqlite.SQLiteDatabase;
 
 import com.jalvaza.sdk.storage.DatabaseTable;
 import com.jalvaza.sdk.storage.annotation.Column;
@@ -96,16 +95,5 @@ public class Message extends DatabaseTable implements Serializable {
 
     public String getIcon_url() {
         return icon_url;
-    }
-
-    public void setIcon_url(String icon_url) {
-        this.icon_url = icon_url;
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        if (oldVersion < 7) {   //旧版本的库可能没有消息表，建表时已存在则跳过
-            createTable(db);
-        }
     }
 }

@@ -68,10 +68,6 @@ public class MessageChat implements Serializable {
         return service_avatar;
     }
 
-    public void setService_avatar(String service_avatar) {
-        this.service_avatar = service_avatar;
-    }
-
     public int getCurrent_status() {
         return current_status;
     }

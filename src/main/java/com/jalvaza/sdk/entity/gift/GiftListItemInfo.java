@@ -45,10 +45,6 @@ public class GiftListItemInfo implements Serializable {
         return icon_url;
     }
 
-    public void setIcon_url(String icon_url) {
-        this.icon_url = icon_url;
-    }
-
     public int getCard_status() {
         return card_status;
     }
@@ -85,32 +81,16 @@ public class GiftListItemInfo implements Serializable {
         return record_id;
     }
 
-    public void setRecord_id(String record_id) {
-        this.record_id = record_id;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public int getReceive_code_percentage() {
         return receive_code_percentage;
-    }
-
-    public void setReceive_code_percentage(int receive_code_percentage) {
-        this.receive_code_percentage = receive_code_percentage;
     }
 
     public int getTao_num() {
@@ -125,32 +105,16 @@ public class GiftListItemInfo implements Serializable {
         return start_timestamp;
     }
 
-    public void setStart_timestamp(long start_timestamp) {
-        this.start_timestamp = start_timestamp;
-    }
-
     public long getEnd_timestamp() {
         return end_timestamp;
-    }
-
-    public void setEnd_timestamp(long end_timestamp) {
-        this.end_timestamp = end_timestamp;
     }
 
     public String getService_area() {
         return service_area;
     }
 
-    public void setService_area(String service_area) {
-        this.service_area = service_area;
-    }
-
     public String getRule() {
         return rule;
-    }
-
-    public void setRule(String rule) {
-        this.rule = rule;
     }
 
     public String getRemark() {

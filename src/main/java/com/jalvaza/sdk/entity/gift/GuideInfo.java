@@ -34,24 +34,12 @@ public class GuideInfo implements Serializable {
         return create_date;
     }
 
-    public void setCreate_date(String create_date) {
-        this.create_date = create_date;
-    }
-
     public String getSource_name() {
         return source_name;
     }
 
-    public void setSource_name(String source_name) {
-        this.source_name = source_name;
-    }
-
     public String getPic() {
         return pic;
-    }
-
-    public void setPic(String pic) {
-        this.pic = pic;
     }
 
     public int getType() {

@@ -18,14 +18,4 @@ public class AliPayOrderInfo
   {
     return this.orderid;
   }
-
-  public void setOrder_info(String order_info)
-  {
-    this.order_info = order_info;
-  }
-
-  public void setOrderid(String orderid)
-  {
-    this.orderid = orderid;
-  }
 }

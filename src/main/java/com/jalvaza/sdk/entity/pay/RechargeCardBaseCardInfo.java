@@ -51,19 +51,9 @@ public class RechargeCardBaseCardInfo
     return amounts;
   }
 
-  public void setCard_num(String card_num)
-  {
-    this.card_num = card_num;
-  }
-
   public void setName(String name)
   {
     this.name = name;
-  }
-
-  public void setPass_num(String pass_num)
-  {
-    this.pass_num = pass_num;
   }
 
   public void setPc_pm_id(String pc_pm_id)

@@ -8,9 +8,4 @@ public class RechargeCardPayInfo
   {
     return this.orderid;
   }
-
-  public void setOrderid(String orderid)
-  {
-    this.orderid = orderid;
-  }
 }

@@ -44,24 +44,4 @@ public class YeePayBankCardInfo extends YeePayBankInfo
     String resName = this.cardtype == 1 ? "yee_pay_auto_input_debit_card" : "yee_pay_auto_input_credit_card";
     return context.getString(ResourceUtils.getResourceId(context, "string", resName), getBankname(), lastFour);
   }
-
-  public void setBankcode(String bankcode)
-  {
-    this.bankcode = bankcode;
-  }
-
-  public void setCardno(String cardno)
-  {
-    this.cardno = cardno;
-  }
-
-  public void setCardtype(int cardtype)
-  {
-    this.cardtype = cardtype;
-  }
-
-  public void setIsvalid(String isvalid)
-  {
-    this.isvalid = isvalid;
-  }
 }

@@ -8,9 +8,4 @@ public class YeePayBankInfo
   {
     return this.bankname;
   }
-
-  public void setBankname(String bankname)
-  {
-    this.bankname = bankname;
-  }
 }

@@ -40,26 +40,6 @@ public class YeePayCardInfo
     return this.id;
   }
 
-  public void setBankcode(String bankcode)
-  {
-    this.bankcode = bankcode;
-  }
-
-  public void setCard_last(String card_last)
-  {
-    this.card_last = card_last;
-  }
-
-  public void setCard_name(String card_name)
-  {
-    this.card_name = card_name;
-  }
-
-  public void setCard_top(String card_top)
-  {
-    this.card_top = card_top;
-  }
-
   public void setId(String id)
   {
     this.id = id;

@@ -18,10 +18,6 @@ public class PushMessageResponse extends BaseResponse {
 		return unread_num;
 	}
 
-	public void setUnread_num(int unread_num) {
-		this.unread_num = unread_num;
-	}
-
 	public List<Message> getData() {
 		return data;
 	}

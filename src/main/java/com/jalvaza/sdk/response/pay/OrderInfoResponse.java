@@ -1,12 +1,12 @@
 package com.jalvaza.sdk.response.pay;
 
-import com.jalvaza.sdk.entity.account.RechargeRecordInfo;
+import com.jalvaza.sdk.entity.pay.RechargeRecordInfo;
 import com.jalvaza.sdk.response.BaseResponse;
 
 public class OrderInfoResponse extends BaseResponse {
 
 	/**
-	 * Uses the account package's RechargeRecordInfo for a single order.
+	 * Uses the pay package's RechargeRecordInfo for a single order.
 	 */
 	private RechargeRecordInfo data;
 
