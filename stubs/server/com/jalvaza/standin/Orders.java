@@ -82,8 +82,6 @@ final class Orders {
             JsonObject d = new JsonObject();
             d.addProperty("orderInfo", o.orderid);
             d.addProperty("orderid", o.orderid);
-            d.addProperty("spId", "");
-            d.addProperty("sysProvider", "");
             d.addProperty("useTestMode", "1");
             return d;
         }));
@@ -115,6 +113,10 @@ final class Orders {
         boolean any = false;
         for (Order o : orders) {
             if (id.equals(o.orderid) || id.equals(o.gameOrderId)) {
+                if (o.status != PAID && o.pay.equals("1") && !o.way.equals("base")) {
+                    // a paid LeCoin top-up credits its owner amount × b_rate LeCoin
+                    o.owner.balance = o.owner.balance.add(new BigDecimal(o.amount).multiply(BigDecimal.valueOf(PlatformServer.bRate())));
+                }
                 o.status = PAID;
                 any = true;
             }
@@ -146,7 +148,8 @@ final class Orders {
     private Order newOrder(String prefix, Accounts.Account owner, String way, String typeName) {
         Order o = new Order();
         o.id = ++seq;
-        String id = prefix + System.currentTimeMillis() + String.format("%04d", seq);
+        // A payment order's id is its record id, which the order tracker reports; game order ids keep a prefix.
+        String id = prefix.equals("P") ? String.valueOf(seq) : prefix + System.currentTimeMillis() + String.format("%04d", seq);
         o.orderid = id;
         o.gameOrderId = id;
         o.owner = owner;
@@ -178,7 +181,6 @@ final class Orders {
         }
         JsonObject d = new JsonObject();
         d.addProperty("game_orderid", o.gameOrderId);
-        d.addProperty("hide_card_pay", 0);
         return ok("ok", d);
     }
 

@@ -30,6 +30,7 @@ public class NotificationUtils {
 		builder2.setSmallIcon(ResourceUtils.getResourceId(context, "drawable", 
 				"jalvaza_lewan_sdk_notification_icon"));
 		builder2.setContentTitle(contentTitle);
+		builder2.setContentText(contentText);
 		builder2.setWhen(System.currentTimeMillis());
 		builder2.setContentIntent(contentItent);
 		notification = builder2.getNotification();

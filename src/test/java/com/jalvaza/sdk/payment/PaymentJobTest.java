@@ -178,6 +178,27 @@ public class PaymentJobTest extends JobTestBase {
         assertEquals("localHost", last(ORDER, "notify_url"));
         assertEquals(Arrays.asList("支付宝", "微信"), ways(centre));
         assertTrue(text(centre, "tv_recharge_num_recharge_center_dialog").contains("5.0"));
+        click(centre, "iv_close_base_recharge_dialog");
+        assertFalse(String.join("|", GameActivity.heard).contains("pay "));
+    }
+
+    @Test
+    public void aTopUpAfterAGamePaymentIsHeardByNobodyAndCreditsLeCoinWhenPaid() throws Exception {
+        login(50);
+        choose(pay(), "乐币");
+        click(showing(LeWanDialog.class), "one_btn");
+        click(showing(LeCoinRechargeDialog.class), "tv_recharge_lecoin_recharge");
+        choose(centre(2), "支付宝"); // unpaid: the top-up fails, and "pay again" opens a top-up centre again
+        click(showing(RechargeResultDialog.class), "btn_function_recharge_result_dialog");
+        PayTask.answerNext("9000");
+        choose(centre(3), "支付宝");
+        arrived("/nativeapp/alipay/createOrder", 2);
+        assertTrue(PlatformServer.markPaid(PlatformServer.lastPayOrderId()));
+        waitUntil(() -> string("recharge_status_success").equals(
+                text(showing(RechargeResultDialog.class), "tv_result_msg_recharge_result_dialog")));
+        assertEquals("1", last("/nativeapp/alipay/createOrder", "pay"));
+        assertEquals(100, PlatformServer.balance("payer01"), 0.001);
+        assertFalse(String.join("|", GameActivity.heard).contains("pay "));
     }
 
     @Test
@@ -230,6 +251,8 @@ public class PaymentJobTest extends JobTestBase {
         assertEquals(orderId, last("/nativeapp/recharge/queryOrder", "orderid"));
         NotificationManager nm = (NotificationManager) game.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals("订单" + orderId + "充值成功，游戏充值，金额6元",
+                shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString());
     }
 
     @Test

@@ -210,7 +210,9 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 	@Override
 	protected void close() {
 		super.close();
-		LewanSDK.getInstance().payCancel();
+		if (CURRENT_MODE == NORMAL_RECHARGE) {
+			LewanSDK.getInstance().payCancel();
+		}
 		StaticsDataService.uploadPages(LewanSDK.getInstance().mOrderId);
 	}
 	

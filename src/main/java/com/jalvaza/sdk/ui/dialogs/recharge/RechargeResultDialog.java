@@ -125,6 +125,8 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
         pageInfo.setOrder_id(LewanSDK.getInstance().mOrderId);
         pageInfo.setType(payResult.getType());
         final int resultCode = payResult.getResultCode();
+        // 乐币充值不是游戏的支付，不通知游戏
+        final boolean gamePay = RechargeCenterDialog.CURRENT_MODE == RechargeCenterDialog.NORMAL_RECHARGE;
         // 1，5成功; 3到账中; 4失败;
         if (resultCode == 1) {
             tvResultMsg.setTextColor(mContext.getResources().getColor(
@@ -143,7 +145,7 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
             pageInfo.setStep(1001);
 
             // 支付成功
-            LewanSDK.getInstance().paySuccess();
+            if (gamePay) LewanSDK.getInstance().paySuccess();
 
         } else if (resultCode == 4) {
             if (TextUtils.isEmpty(payResult.getFailedMsg())) {
@@ -167,7 +169,7 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
 
             pageInfo.setStep(1002);
 
-            LewanSDK.getInstance().payFail(resultCode, payResult.getFailedMsg());
+            if (gamePay) LewanSDK.getInstance().payFail(resultCode, payResult.getFailedMsg());
         } else if (resultCode == 3) {
             tvResultMsg.setText(ResourceUtils.getResourceId(mContext, "string",
                     "recharge_notification_order_wait_tip"));
@@ -182,7 +184,7 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
             pageInfo.setStep(1001);
 
             // 交易中
-            LewanSDK.getInstance().payDealing();
+            if (gamePay) LewanSDK.getInstance().payDealing();
 
         } else if (resultCode == 5) {
             tvResultMsg.setTextColor(mContext.getResources().getColor(
@@ -202,7 +204,7 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
             pageInfo.setStep(1001);
 
             // 支付成功
-            LewanSDK.getInstance().paySuccess();
+            if (gamePay) LewanSDK.getInstance().paySuccess();
 
         }
 

@@ -526,6 +526,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     // 跳过继续支付
                     PayResult result = new PayResult();
                     result.setAmount(getAmount());
+                    result.setOrderId(mCurrentOrderId);
                     result.setResultCode(3);
                     Intent intent = new Intent("com.jalvaza.sdk.action.pay");
                     intent.putExtra("pay_result_params", result);
@@ -545,6 +546,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 OrderResultService.addOrder(data.getOrderId());
                 PayResult result = new PayResult();
                 result.setAmount(getAmount());
+                result.setOrderId(mCurrentOrderId);
                 result.setResultCode(3);
                 Intent intent = new Intent("com.jalvaza.sdk.action.pay");
                 intent.putExtra("pay_result_params", result);
