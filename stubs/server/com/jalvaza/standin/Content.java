@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -387,6 +388,7 @@ final class Content {
                 list.add(o);
             }
         }
+        Collections.reverse(list); // newest first: page 1 holds the newest lines, each next page older ones
         return PlatformServer.page(list, r.page(), GIFT_PAGE);
     }
 

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * 在线客服聊天列表：自己发出的消息用 SentChatItem，客服的消息用 ReceivedChatItem。
- * 列表对象由调用方持有，这里直接读写同一个 List。
+ * 列表对象由调用方持有，这里直接读写同一个 List：List 从新到旧（第 1 页最新，后续页更旧），
+ * 列表倒序显示，最新的在最下面。
  */
 public class ChatMessageAdapter extends BaseAdapter {
 
@@ -28,10 +29,10 @@ public class ChatMessageAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * 追加一条消息并刷新列表
+	 * 新消息放在最前，即显示在最下面，并刷新列表
 	 */
 	public void addMessage(MessageChat message) {
-		messages.add(message);
+		messages.add(0, message);
 		notifyDataSetChanged();
 	}
 
@@ -42,7 +43,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return messages.get(position);
+		return messages.get(messages.size() - 1 - position);
 	}
 
 	@Override
@@ -61,7 +62,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		MessageChat message = messages.get(position);
+		MessageChat message = (MessageChat) getItem(position);
 		if (message.getCurrent_status() == 0 && !TextUtils.isEmpty(message.getService_avatar())) {
 			return TYPE_RECEIVED;
 		}
@@ -81,7 +82,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		} else {
 			holder = (BaseHolder<MessageChat>) convertView.getTag();
 		}
-		holder.setData(messages.get(position));
+		holder.setData((MessageChat) getItem(position));
 		return holder.getRootView();
 	}
 }

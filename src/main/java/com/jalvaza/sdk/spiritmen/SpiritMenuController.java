@@ -368,9 +368,11 @@ public class SpiritMenuController {
 
     public void stopAutoHide() {
         cancelAutoHide();
+        menu.setVisibility(View.GONE);
     }
 
     public void onHidden() {
+        menu.setVisibility(View.VISIBLE);
         if (layoutParams == null) {
             layoutParams = new WindowManager.LayoutParams(collapsedSize, collapsedSize, WindowManager.LayoutParams.TYPE_APPLICATION,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);

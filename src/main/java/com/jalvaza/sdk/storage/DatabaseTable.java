@@ -83,7 +83,7 @@ public class DatabaseTable {
 			String name = field.getAnnotation(Column.class).columnName();
 			Object value = toColumnValue(getFieldValue(field));
 			if (value == null) {
-				values.putNull(name);
+				continue; // 未设置的字段不写，更新时保留库中原值
 			} else if (value instanceof Integer) {
 				values.put(name, (Integer) value);
 			} else if (value instanceof Long) {

@@ -1,5 +1,6 @@
 package com.jalvaza.sdk.ui;
 
+import static com.jalvaza.sdk.ui.dialogs.account.LoginJobTest.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,11 +18,13 @@ import android.widget.TextView;
 
 import com.jalvaza.example.GameActivity;
 import com.jalvaza.sdk.JobTestBase;
+import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.api.RechargeCallback;
 import com.jalvaza.sdk.entity.pay.PayResult;
 import com.jalvaza.sdk.entity.pay.TenPayOrderInfo;
 import com.jalvaza.sdk.entity.pay.YeePayCreditBankCardInfo;
+import com.jalvaza.sdk.ui.account.EditPasswordActivity;
 import com.jalvaza.sdk.ui.account.LoginActivity;
 import com.jalvaza.sdk.ui.account.QuickRegisterActivity;
 import com.jalvaza.sdk.ui.account.RegisterAccountFragment;
@@ -141,8 +144,39 @@ public class ActivityScreensTest extends JobTestBase {
         Dialog sms = ShadowDialog.getLatestDialog();
         type(sms, "et_sms_code", PlatformServer.lastSmsCode("13800000009", "yeepay"));
         click(sms, "right_button");
-        assertEquals(3, result().getResultCode());
+        PayResult result = result();
+        assertEquals(3, result.getResultCode());
         assertEquals("6222020200000000006", PlatformServer.received("/nativeapp/yeepay/debitPayRequest").get(0).get("cardno"));
+        // the order tracker's next poll (15 s on) finds the order paid: the result screen turns to success
+        assertTrue(PlatformServer.markPaid(result.getOrderId()));
+        waitUntil(() -> paid.contains("paySuccess"));
+    }
+
+    @Test
+    public void quickRegisterScreenReportsItsLoginOnce() {
+        logIn("visitor", "secret1");
+        GameActivity.heard.clear();
+        Activity a = open(new Intent(game, QuickRegisterActivity.class)).get();
+        click(a, "tv_login");
+        assertTrue(a.isFinishing());
+        long end = System.currentTimeMillis() + 4500;
+        waitUntil(() -> System.currentTimeMillis() > end); // past the end of its 3 s countdown
+        assertEquals(1, GameActivity.heard.stream().filter(s -> s.startsWith("login success")).count());
+    }
+
+    @Test
+    public void editPasswordScreenKeepsTheAccountNameAndTheNewPasswordThroughAPersonalCentreVisit() {
+        logIn("changer", "oldpass1");
+        Activity a = open(new Intent(game, EditPasswordActivity.class)).get();
+        type(a, "et_old_password", "oldpass1");
+        type(a, "et_new_password", "newpass1");
+        type(a, "et_re_password", "newpass1");
+        click(a, "tv_submit");
+        waitUntil(() -> saved("changer") != null && "newpass1".equals(saved("changer").getPassword()));
+        Object before = AccountManager.getInstance().getUserInfo();
+        open(new Intent(game, BaseDialogActivity.class).putExtra(BaseDialogActivity.EXTRA_ID, 4098));
+        waitUntil(() -> AccountManager.getInstance().getUserInfo() != before); // the personal centre saved the server's record
+        assertEquals("newpass1", saved("changer").getPassword());
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -196,6 +196,7 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
     }
 
     private void successLogin() {
+        mTimer.cancel(); // 登录只报一次，倒计时不再触发
 
         ToastUtils.showToastNotEmpty(getApplicationContext(), "已将账户信息截图至" + mFileName);
         UserInfo userInfo = AccountManager.getInstance().getUserInfo();

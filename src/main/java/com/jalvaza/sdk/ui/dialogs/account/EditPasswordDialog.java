@@ -249,7 +249,6 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 			loginUserInfo.setLastAccountName(resultData.getUsername());
 			AccountManager.getInstance().setUserInfo(loginUserInfo);
 			resultData.setPassword(etNewPassword.getText().toString());
-			resultData.setLastAccountName(resultData.getUsername());
 			AccountManager.getInstance().saveUserInfoToLocal(resultData);
 			if (this.haveBeforePage()) {
 				getBeforePage().show();

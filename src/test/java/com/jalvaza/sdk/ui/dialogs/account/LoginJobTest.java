@@ -53,7 +53,7 @@ public class LoginJobTest extends JobTestBase {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.jalvaza.sdk");
     }
 
-    static UserInfo saved(String account) {
+    public static UserInfo saved(String account) {
         for (UserInfo u : AccountManager.getInstance().getLocalUserInfos()) {
             if (account.equals(u.getLastAccountName())) {
                 return u;

@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.jalvaza.sdk.PlayerJobTestBase;
 import com.jalvaza.sdk.api.AccountManager;
+import com.jalvaza.sdk.entity.account.MessageChat;
 import com.jalvaza.sdk.ui.BaseWebDialog;
 import com.jalvaza.sdk.ui.dialogs.LeWanDialog;
 import com.jalvaza.sdk.ui.dialogs.ManagerDialog;
@@ -48,6 +49,11 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
             list.scrollListBy(dy);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The chat line at this place from the top of the list. */
+    private static String line(ListView list, int fromTop) {
+        return ((MessageChat) list.getItemAtPosition(list.getHeaderViewsCount() + fromTop)).getContent();
     }
 
     @Test
@@ -116,13 +122,15 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
     @Test
     public void chatLoadsHistoryThenTheOlderPageOnPullAndSendsAMessage() {
         login(null);
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 24; i++) { // after the service's greeting: 25 lines
             post(SDKHOST + "message/guestbookPost", "message_id", "0", "content", "hi " + i, "client_id", "seed" + i);
         }
         click(openPersonalCentre(), "ll_customer_recharge_personal_dialog");
         ChatDialog chat = showing(ChatDialog.class);
         ListView list = view(chat, "mListView");
-        waitUntil(() -> list.getAdapter().getCount() >= 20);
+        waitUntil(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 20);
+        assertEquals("hi 4", line(list, 0)); // the newest 20, the newest at the bottom
+        assertEquals("hi 23", line(list, 19));
         scroll(list, -100);
         int before = list.getAdapter().getCount();
         long t = SystemClock.uptimeMillis();
@@ -132,10 +140,13 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
         Map<String, String> older = requests("/nativeapp/message", 2).get(1);
         assertEquals("2", older.get("page"));
         assertEquals("0", older.get("message_id"));
-        waitUntil(() -> list.getAdapter().getCount() > before);
+        waitUntil(() -> list.getAdapter().getCount() == before + 5);
+        assertEquals("您好，在线客服为您服务，请留言。", line(list, 0)); // the 5 older lines above
+        assertEquals("hi 3", line(list, 4));
         type(chat, "edit_user_comment", "where is my order?");
         click(chat, "btn_chat_send");
-        Map<String, String> sent = requests("/nativeapp/message/guestbookPost", 21).get(20);
+        assertEquals("where is my order?", line(list, 25));
+        Map<String, String> sent = requests("/nativeapp/message/guestbookPost", 25).get(24);
         assertEquals("where is my order?", sent.get("content"));
         assertEquals("0", sent.get("message_id"));
     }

@@ -79,6 +79,16 @@ public class GiftsAndGuidesJobTest extends PlayerJobTestBase {
     }
 
     @Test
+    public void anSdkDialogHidesTheMenuAndClosingItShowsTheMenuAgain() {
+        login(null);
+        assertEquals(View.VISIBLE, spiritMenu().getVisibility());
+        RaidersDialog guides = openFromMenu(4099, RaidersDialog.class);
+        assertEquals(View.GONE, spiritMenu().getVisibility());
+        click(guides, "iv_close_base_recharge_dialog");
+        assertEquals(View.VISIBLE, spiritMenu().getVisibility());
+    }
+
+    @Test
     public void claimingInTheDetailShowsTheCodeAndCopiesIt() {
         login(null);
         GiftDialog gifts = openFromMenu(4100, GiftDialog.class);
