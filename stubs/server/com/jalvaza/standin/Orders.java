@@ -2,7 +2,8 @@
 // base orders, the Alipay / WeChat H5 / Tenpay / UnionPay / recharge-card / YeePay bank-card order calls,
 // order state and query, LeCoin (balance) pay, recharge and LeCoin records, bound bank cards, and the small
 // pay pages the code's WebViews load. Nothing is ever paid here: orders stay unpaid until a test's own call
-// PlatformServer.markPaid marks them, and LeCoin pay spends only a balance a test's call raised.
+// PlatformServer.markPaid marks them (a LeCoin top-up so marked credits its LeCoin), and LeCoin pay spends only
+// a balance a test's call raised.
 package com.jalvaza.standin;
 
 import com.google.gson.JsonArray;
