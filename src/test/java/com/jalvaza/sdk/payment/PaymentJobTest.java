@@ -183,6 +183,18 @@ public class PaymentJobTest extends JobTestBase {
     }
 
     @Test
+    public void backFromATopUpToTheGamesCentreMakesItAGamePaymentAgain() {
+        login(50);
+        choose(pay(), "乐币");
+        click(showing(LeWanDialog.class), "one_btn");
+        click(showing(LeCoinRechargeDialog.class), "tv_recharge_lecoin_recharge");
+        click(centre(2), "iv_back_base_recharge_dialog");
+        click(showing(LeCoinRechargeDialog.class), "iv_back_base_recharge_dialog");
+        click(showing(RechargeCenterDialog.class), "iv_close_base_recharge_dialog");
+        assertEquals("pay cancel cpOrderID=cp-1", heard("pay cancel"));
+    }
+
+    @Test
     public void aTopUpAfterAGamePaymentIsHeardByNobodyAndCreditsLeCoinWhenPaid() throws Exception {
         login(50);
         choose(pay(), "乐币");

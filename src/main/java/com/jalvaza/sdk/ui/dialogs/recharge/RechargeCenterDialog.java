@@ -54,6 +54,8 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 	 * attached.
 	 */
 	public static int CURRENT_MODE;
+	/** This centre's own mode, put back into CURRENT_MODE whenever it shows again (e.g. on back from a top-up). */
+	private int mMode = NORMAL_RECHARGE;
 
 	public RechargeCenterDialog(Context context) {
 		super((Activity) context);
@@ -168,6 +170,7 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		CURRENT_MODE = mMode;
 		 // An order is requested only while none is held, so a reattached dialog reuses its order.
 		 // LeCoin mode sends "localHost" in place of the session id.
 		 if (TextUtils.isEmpty(mOrderId)) {
@@ -205,6 +208,7 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 
 	public void setMode(int mode){
 		CURRENT_MODE = mode;
+		mMode = mode;
 	}
 	
 	@Override
