@@ -202,6 +202,17 @@ final class Accounts {
         return name;
     }
 
+    /** The error answer when the account has no bound phone or another one than mobile, else null. */
+    private static Object notBoundTo(Account a, String mobile) {
+        if (a == null || a.mobile.isEmpty()) {
+            return fail(1007, "该账号未绑定手机");
+        }
+        if (!mobile.equals(a.mobile)) {
+            return fail(1006, "手机号与绑定的手机号不一致");
+        }
+        return null;
+    }
+
     private static boolean isMobile(String s) {
         return s.matches("1\\d{10}");
     }
@@ -292,11 +303,9 @@ final class Accounts {
                 if (a == null) {
                     a = byLogin(mobile);
                 }
-                if (a == null || a.mobile.isEmpty()) {
-                    return fail(1007, "该账号未绑定手机");
-                }
-                if (!mobile.equals(a.mobile)) {
-                    return fail(1006, "手机号与绑定的手机号不一致");
+                Object error = notBoundTo(a, mobile);
+                if (error != null) {
+                    return error;
                 }
                 break;
             }
@@ -397,11 +406,9 @@ final class Accounts {
             return needLogin(r);
         }
         String mobile = r.get("mobile");
-        if (a.mobile.isEmpty()) {
-            return fail(1007, "该账号未绑定手机");
-        }
-        if (!mobile.equals(a.mobile)) {
-            return fail(1006, "手机号与绑定的手机号不一致");
+        Object error = notBoundTo(a, mobile);
+        if (error != null) {
+            return error;
         }
         // The dialog sends an empty code (the token is the proof); the Activity sends the type-3 SMS code.
         if (!r.get("code").isEmpty() && !takeCode(mobile, "3", r.get("code"))) {
@@ -417,11 +424,9 @@ final class Accounts {
             return needLogin(r);
         }
         String mobile = r.get("mobile");
-        if (a.mobile.isEmpty()) {
-            return fail(1007, "该账号未绑定手机");
-        }
-        if (!mobile.equals(a.mobile)) {
-            return fail(1006, "手机号与绑定的手机号不一致");
+        Object error = notBoundTo(a, mobile);
+        if (error != null) {
+            return error;
         }
         if (!takeCode(mobile, "6", r.get("code"))) {
             return fail(1005, "验证码错误");

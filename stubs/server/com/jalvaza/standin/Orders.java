@@ -116,7 +116,7 @@ final class Orders {
             if (id.equals(o.orderid) || id.equals(o.gameOrderId)) {
                 if (o.status != PAID && o.pay.equals("1") && !o.way.equals("base")) {
                     // a paid LeCoin top-up credits its owner amount × b_rate LeCoin
-                    o.owner.balance = o.owner.balance.add(new BigDecimal(o.amount).multiply(BigDecimal.valueOf(PlatformServer.bRate())));
+                    o.owner.balance = o.owner.balance.add(lecoin(o.amount));
                 }
                 o.status = PAID;
                 any = true;
@@ -183,6 +183,11 @@ final class Orders {
         JsonObject d = new JsonObject();
         d.addProperty("game_orderid", o.gameOrderId);
         return ok("ok", d);
+    }
+
+    /** amount is money; the balance is LeCoin, b_rate LeCoin to one unit of money. */
+    private static BigDecimal lecoin(String amount) {
+        return new BigDecimal(amount).multiply(BigDecimal.valueOf(PlatformServer.bRate()));
     }
 
     private static String amount(PlatformServer.Req r) {
@@ -333,8 +338,7 @@ final class Orders {
         if (base == null) {
             return fail(2001, "订单不存在");
         }
-        // amount is money; the balance is LeCoin, b_rate LeCoin to one unit of money.
-        BigDecimal cost = new BigDecimal(amount).multiply(BigDecimal.valueOf(PlatformServer.bRate()));
+        BigDecimal cost = lecoin(amount);
         if (a.balance.compareTo(cost) < 0) {
             return fail(2002, "乐币余额不足");
         }
@@ -430,13 +434,19 @@ final class Orders {
         return ok(skip ? "订单已提交，正在处理" : "请输入短信验证码", d);
     }
 
+    /** The player's own YeePay order named by orderid, or null. */
+    private Order myYeepay(PlatformServer.Req r, Accounts.Account a) {
+        Order o = mine(r, a);
+        return o != null && o.way.equals("yeepay") ? o : null;
+    }
+
     private Object sendValidateCode(PlatformServer.Req r) {
         Accounts.Account a = accounts.user(r);
         if (a == null) {
             return Accounts.needLogin(r);
         }
-        Order o = mine(r, a);
-        if (o == null || !o.way.equals("yeepay")) {
+        Order o = myYeepay(r, a);
+        if (o == null) {
             return fail(2001, "订单不存在");
         }
         accounts.issue(o.phone, "yeepay");
@@ -450,8 +460,8 @@ final class Orders {
         if (a == null) {
             return Accounts.needLogin(r);
         }
-        Order o = mine(r, a);
-        if (o == null || !o.way.equals("yeepay")) {
+        Order o = myYeepay(r, a);
+        if (o == null) {
             return fail(2001, "订单不存在");
         }
         if (!accounts.takeCode(o.phone, "yeepay", r.get("validatecode"))) {

@@ -70,6 +70,15 @@ public class PaymentJobTest extends JobTestBase {
         return showing(RechargeCenterDialog.class);
     }
 
+    /** The game pays 6 by LeCoin with a balance of 50 (60 needed) and goes on to the top-up centre it offers. */
+    private RechargeCenterDialog topUpAfterAGamePayment() {
+        login(50);
+        choose(pay(), "乐币");
+        click(showing(LeWanDialog.class), "one_btn");
+        click(showing(LeCoinRechargeDialog.class), "tv_recharge_lecoin_recharge");
+        return centre(2);
+    }
+
     private static List<String> ways(RechargeCenterDialog centre) {
         GridView grid = view(centre, "gv_pay_way_recharge_center_dialog");
         List<String> names = new ArrayList<>();
@@ -184,11 +193,7 @@ public class PaymentJobTest extends JobTestBase {
 
     @Test
     public void backFromATopUpToTheGamesCentreMakesItAGamePaymentAgain() {
-        login(50);
-        choose(pay(), "乐币");
-        click(showing(LeWanDialog.class), "one_btn");
-        click(showing(LeCoinRechargeDialog.class), "tv_recharge_lecoin_recharge");
-        click(centre(2), "iv_back_base_recharge_dialog");
+        click(topUpAfterAGamePayment(), "iv_back_base_recharge_dialog");
         click(showing(LeCoinRechargeDialog.class), "iv_back_base_recharge_dialog");
         click(showing(RechargeCenterDialog.class), "iv_close_base_recharge_dialog");
         assertEquals("pay cancel cpOrderID=cp-1", heard("pay cancel"));
@@ -196,11 +201,7 @@ public class PaymentJobTest extends JobTestBase {
 
     @Test
     public void aTopUpAfterAGamePaymentIsHeardByNobodyAndCreditsLeCoinWhenPaid() throws Exception {
-        login(50);
-        choose(pay(), "乐币");
-        click(showing(LeWanDialog.class), "one_btn");
-        click(showing(LeCoinRechargeDialog.class), "tv_recharge_lecoin_recharge");
-        choose(centre(2), "支付宝"); // unpaid: the top-up fails, and "pay again" opens a top-up centre again
+        choose(topUpAfterAGamePayment(), "支付宝"); // unpaid: the top-up fails, and "pay again" opens a top-up centre again
         click(showing(RechargeResultDialog.class), "btn_function_recharge_result_dialog");
         PayTask.answerNext("9000");
         choose(centre(3), "支付宝");
