@@ -50,7 +50,8 @@ final class Orders {
     private final Accounts accounts;
     private final List<Order> orders = new ArrayList<>();
     private final Map<Accounts.Account, List<Card>> cards = new HashMap<>();
-    private int seq;
+    /** Process-wide, so order ids stay unique across resets: the SDK's order trackers outlive a test's reset. */
+    private static int seq;
 
     Orders(Accounts accounts) {
         this.accounts = accounts;
