@@ -261,7 +261,8 @@ public class PaymentJobTest extends JobTestBase {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(
                 i -> "com.jalvaza.sdk.action.notification.payresult".equals(i.getAction())
                         && i.getIntExtra("params_notification_pay_result_code", 0) == 1));
-        assertEquals(orderId, last("/nativeapp/recharge/queryOrder", "orderid"));
+        // Trackers of earlier tests' orders may still poll: this order's query is among the requests.
+        assertTrue(PlatformServer.received("/nativeapp/recharge/queryOrder").stream().anyMatch(r -> orderId.equals(r.get("orderid"))));
         NotificationManager nm = (NotificationManager) game.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
         assertEquals("订单" + orderId + "充值成功，游戏充值，金额6元",
