@@ -11,6 +11,8 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import static com.jalvaza.standin.PlatformServer.fail;
 import static com.jalvaza.standin.PlatformServer.ok;
@@ -58,10 +60,10 @@ final class Accounts {
         route("/nativeapp/member/login", this::login);
         route("/nativeapp/member/resetPassword", this::resetPassword);
         route("/nativeapp/member/userinfo", this::userinfo);
-        route("/nativeapp/member/passwordEdit", this::passwordEdit);
-        route("/nativeapp/member/bind", this::bind);
-        route("/nativeapp/member/unbind", this::unbind);
-        route("/nativeapp/member/changeBindAuthenticate", this::changeBindAuthenticate);
+        route("/nativeapp/member/passwordEdit", signedIn(this::passwordEdit));
+        route("/nativeapp/member/bind", signedIn(this::bind));
+        route("/nativeapp/member/unbind", signedIn(this::unbind));
+        route("/nativeapp/member/changeBindAuthenticate", signedIn(this::changeBindAuthenticate));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -76,6 +78,14 @@ final class Accounts {
     /** The answer for a call that needs a login: -2 without a token, 10 with one this server did not issue. */
     static JsonObject needLogin(PlatformServer.Req r) {
         return r.get("token").isEmpty() ? fail(-2, "请先登录") : fail(10, "登录已过期，请重新登录");
+    }
+
+    /** A route for a logged-in player: the answer gets the token's account; without one the call gets needLogin. */
+    Function<PlatformServer.Req, Object> signedIn(BiFunction<PlatformServer.Req, Account, Object> answer) {
+        return r -> {
+            Account a = user(r);
+            return a == null ? needLogin(r) : answer.apply(r, a);
+        };
     }
 
     /** The account whose username or bound mobile is this name. */
@@ -357,11 +367,7 @@ final class Accounts {
         return a == null ? needLogin(r) : ok("ok", userInfo(a, r.get("token"), false));
     }
 
-    private Object passwordEdit(PlatformServer.Req r) {
-        Account a = user(r);
-        if (a == null) {
-            return needLogin(r);
-        }
+    private Object passwordEdit(PlatformServer.Req r, Account a) {
         if (!a.password.equals(r.params.get("old_password"))) {
             return fail(1003, "原密码错误");
         }
@@ -372,11 +378,7 @@ final class Accounts {
         return ok("密码修改成功", userInfo(a, r.get("token"), true));
     }
 
-    private Object bind(PlatformServer.Req r) {
-        Account a = user(r);
-        if (a == null) {
-            return needLogin(r);
-        }
+    private Object bind(PlatformServer.Req r, Account a) {
         String mobile = r.get("mobile");
         if (!isMobile(mobile)) {
             return fail(1, "手机号格式不正确");
@@ -400,11 +402,7 @@ final class Accounts {
         return ok("绑定成功", userInfo(a, r.get("token"), false));
     }
 
-    private Object unbind(PlatformServer.Req r) {
-        Account a = user(r);
-        if (a == null) {
-            return needLogin(r);
-        }
+    private Object unbind(PlatformServer.Req r, Account a) {
         String mobile = r.get("mobile");
         Object error = notBoundTo(a, mobile);
         if (error != null) {
@@ -418,11 +416,7 @@ final class Accounts {
         return ok("解绑成功", userInfo(a, r.get("token"), false));
     }
 
-    private Object changeBindAuthenticate(PlatformServer.Req r) {
-        Account a = user(r);
-        if (a == null) {
-            return needLogin(r);
-        }
+    private Object changeBindAuthenticate(PlatformServer.Req r, Account a) {
         String mobile = r.get("mobile");
         Object error = notBoundTo(a, mobile);
         if (error != null) {

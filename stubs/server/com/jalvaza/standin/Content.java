@@ -87,17 +87,17 @@ final class Content {
         route("/v1/card/index", r -> giftList(r, null, null));
         route("/v1/card/list", r -> giftList(r, r.get("resource_id"), null));
         route("/v1/card/related-list", r -> giftList(r, r.get("resource_id"), r.get("card_id")));
-        route("/v1/card/my-card", this::myCards);
+        route("/v1/card/my-card", accounts.signedIn(this::myCards));
         route("/v1/card/receive", this::receive);
         route("/v1/card/tao", this::tao);
         route("/v1/card/reservation", this::reservation);
-        route("/v1/card/cancel-my-reservation", this::cancelReservation);
-        route("/v1/card/del-my-card", this::deleteRecord);
+        route("/v1/card/cancel-my-reservation", accounts.signedIn(this::cancelReservation));
+        route("/v1/card/del-my-card", accounts.signedIn(this::deleteRecord));
         route("/v1/article/list", this::guideList);
         route("/client/page/articleDetail", this::articlePage);
         // "/nativeapp/message" is routed by method in PlatformServer: POST pushMessages, GET chatRecords.
         route("/nativeapp/message/statusChange", this::markRead);
-        route("/nativeapp/message/guestbookPost", this::guestbookPost);
+        route("/nativeapp/message/guestbookPost", accounts.signedIn(this::guestbookPost));
         route("/standin/service-avatar.png", r -> new PlatformServer.Raw("image/png", avatar()));
     }
 
@@ -183,11 +183,7 @@ final class Content {
         return PlatformServer.page(list, r.page(), GIFT_PAGE);
     }
 
-    private Object myCards(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object myCards(PlatformServer.Req r, Accounts.Account a) {
         List<JsonObject> list = new ArrayList<>();
         List<Record> mine = recordsOf(a);
         for (int i = mine.size() - 1; i >= 0; i--) {
@@ -278,11 +274,7 @@ final class Content {
         return ok("预约成功", item(g, a, null));
     }
 
-    private Object cancelReservation(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object cancelReservation(PlatformServer.Req r, Accounts.Account a) {
         for (Record x : recordsOf(a)) {
             if (x.kind == 2 && x.reservationId.equals(r.get("reservation_id"))) {
                 recordsOf(a).remove(x);
@@ -296,11 +288,7 @@ final class Content {
         return fail(3007, "预约不存在");
     }
 
-    private Object deleteRecord(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object deleteRecord(PlatformServer.Req r, Accounts.Account a) {
         for (Record x : recordsOf(a)) {
             if (!x.deleted && x.recordId.equals(r.get("record_id")) && String.valueOf(x.kind).equals(r.get("type"))) {
                 x.deleted = true;
@@ -392,11 +380,7 @@ final class Content {
         return PlatformServer.page(list, r.page(), GIFT_PAGE);
     }
 
-    private Object guestbookPost(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object guestbookPost(PlatformServer.Req r, Accounts.Account a) {
         if (r.get("content").isEmpty()) {
             return fail(1, "留言内容不能为空");
         }

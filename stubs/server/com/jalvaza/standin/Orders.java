@@ -58,7 +58,7 @@ final class Orders {
     }
 
     void addRoutes() {
-        route("/nativeapp/recharge/createOrder", this::createOrder);
+        route("/nativeapp/recharge/createOrder", accounts.signedIn(this::createOrder));
         route("/nativeapp/alipay/createOrder", r -> payOrder(r, "alipay", "支付宝", o -> {
             JsonObject d = new JsonObject();
             d.addProperty("order_info", "out_trade_no=" + o.orderid + "&total_fee=" + o.amount
@@ -88,18 +88,18 @@ final class Orders {
             return d;
         }));
         route("/nativeapp/cardPay/pay", this::cardPay);
-        route("/nativeapp/yeepay/bankcardCheck", this::bankcardCheck);
+        route("/nativeapp/yeepay/bankcardCheck", accounts.signedIn(this::bankcardCheck));
         route("/nativeapp/yeepay/debitPayRequest", r -> yeepayRequest(r, false));
         route("/nativeapp/yeepay/creditPayRequest", r -> yeepayRequest(r, true));
-        route("/nativeapp/yeepay/sendValidateCode", this::sendValidateCode);
-        route("/nativeapp/yeepay/confirmPay", this::confirmPay);
-        route("/nativeapp/bank/bindList", this::bindList);
-        route("/nativeapp/bank/unbind", this::unbindCard);
+        route("/nativeapp/yeepay/sendValidateCode", accounts.signedIn(this::sendValidateCode));
+        route("/nativeapp/yeepay/confirmPay", accounts.signedIn(this::confirmPay));
+        route("/nativeapp/bank/bindList", accounts.signedIn(this::bindList));
+        route("/nativeapp/bank/unbind", accounts.signedIn(this::unbindCard));
         route("/nativeapp/recharge/orderState", this::orderState);
-        route("/nativeapp/recharge/queryOrder", this::queryOrder);
-        route("/nativeapp/recharge/orderLog", r -> records(r, false));
-        route("/nativeapp/recharge/lbOrderLog", r -> records(r, true));
-        route("/nativeapp/lbpay/pay", this::lbpay);
+        route("/nativeapp/recharge/queryOrder", accounts.signedIn(this::queryOrder));
+        route("/nativeapp/recharge/orderLog", accounts.signedIn((r, a) -> records(r, a, false)));
+        route("/nativeapp/recharge/lbOrderLog", accounts.signedIn((r, a) -> records(r, a, true)));
+        route("/nativeapp/lbpay/pay", accounts.signedIn(this::lbpay));
         route("/nativeapp/wapwechat/pay", this::wxPayPage);
         route("/nativeapp/tenpay/pay", this::tenpayPage);
         route("/nativeapp/tenpay/return", r -> new PlatformServer.Html("支付结果",
@@ -171,11 +171,7 @@ final class Orders {
         return null;
     }
 
-    private Object createOrder(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object createOrder(PlatformServer.Req r, Accounts.Account a) {
         Order o = newOrder("G", a, "base", "");
         o.orderid = null;
         if (!r.get("pay").isEmpty()) {
@@ -273,11 +269,7 @@ final class Orders {
         return ok(paid ? "支付成功" : processing ? "订单处理中" : "订单未支付", d);
     }
 
-    private Object queryOrder(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object queryOrder(PlatformServer.Req r, Accounts.Account a) {
         Order o = mine(r, a);
         if (o == null) {
             for (Order b : orders) {
@@ -303,11 +295,7 @@ final class Orders {
         return d;
     }
 
-    private Object records(PlatformServer.Req r, boolean lecoin) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object records(PlatformServer.Req r, Accounts.Account a, boolean lecoin) {
         List<JsonObject> list = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             Order o = orders.get(i);
@@ -323,11 +311,7 @@ final class Orders {
         return PlatformServer.page(list, r.page(), PAGE_SIZE);
     }
 
-    private Object lbpay(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object lbpay(PlatformServer.Req r, Accounts.Account a) {
         if (!a.password.equals(r.params.get("password"))) {
             return fail(1003, "密码错误");
         }
@@ -373,11 +357,7 @@ final class Orders {
         return no.length() == 16 ? 2 : 1;
     }
 
-    private Object bankcardCheck(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object bankcardCheck(PlatformServer.Req r, Accounts.Account a) {
         String no = r.get("cardno").replace(" ", "");
         boolean valid = no.matches("\\d{13,19}") && luhn(no);
         JsonObject d = new JsonObject();
@@ -441,11 +421,7 @@ final class Orders {
         return o != null && o.way.equals("yeepay") ? o : null;
     }
 
-    private Object sendValidateCode(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object sendValidateCode(PlatformServer.Req r, Accounts.Account a) {
         Order o = myYeepay(r, a);
         if (o == null) {
             return fail(2001, "订单不存在");
@@ -456,11 +432,7 @@ final class Orders {
         return ok("验证码已发送", d);
     }
 
-    private Object confirmPay(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object confirmPay(PlatformServer.Req r, Accounts.Account a) {
         Order o = myYeepay(r, a);
         if (o == null) {
             return fail(2001, "订单不存在");
@@ -476,11 +448,7 @@ final class Orders {
         return ok("订单已提交，正在处理", d);
     }
 
-    private Object bindList(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object bindList(PlatformServer.Req r, Accounts.Account a) {
         JsonArray list = new JsonArray();
         for (Card c : cards.getOrDefault(a, new ArrayList<>())) {
             JsonObject o = new JsonObject();
@@ -496,11 +464,7 @@ final class Orders {
         return ok("ok", d);
     }
 
-    private Object unbindCard(PlatformServer.Req r) {
-        Accounts.Account a = accounts.user(r);
-        if (a == null) {
-            return Accounts.needLogin(r);
-        }
+    private Object unbindCard(PlatformServer.Req r, Accounts.Account a) {
         List<Card> mine = cards.getOrDefault(a, new ArrayList<>());
         if (!mine.removeIf(c -> c.id.equals(r.get("id")))) {
             return fail(2003, "银行卡不存在");
