@@ -33,7 +33,7 @@ public class ToastUtils {
 	}
 
 	public static void showToastIfNotEmpty(Context context, int textId) {
-		showToastIfNotEmpty(context, context.getString(textId));
+		showToastRes(context, textId);
 	}
 
 	public static void showToastRes(Context context, int toastContentId) {
