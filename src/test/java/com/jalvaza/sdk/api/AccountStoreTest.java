@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalvaza.sdk.JobTestBase;
 import com.jalvaza.sdk.entity.account.UserInfo;
+import com.jalvaza.sdk.storage.SdkDatabase;
 
 import org.junit.Test;
 
@@ -33,6 +34,14 @@ public class AccountStoreTest extends JobTestBase {
         }
         assertTrue(names.contains("store-a"));
         assertFalse(names.contains("store-b"));
+    }
+
+    /** The saved accounts (with their passwords) are kept where only the app can read them. */
+    @Test
+    public void savedAccountsStayInTheAppsOwnStorage() {
+        AccountManager.getInstance().saveUserInfoToLocal(account("store-c"));
+        String db = SdkDatabase.getInstance().getDatabase().getPath();
+        assertEquals(game.getDatabasePath("baoruansdk.db").getPath(), db);
     }
 
     private static UserInfo account(String name) {
