@@ -38,8 +38,9 @@ public class GlobalWebView extends WebView {
 	public void initSettings() {
 		settings = getSettings();
 		settings.setJavaScriptEnabled(true);
-		settings.setSaveFormData(true);
-		settings.setSavePassword(true);
+		// Form data and passwords typed into pages are not kept in the WebView's database.
+		settings.setSaveFormData(false);
+		settings.setSavePassword(false);
 		settings.setBuiltInZoomControls(false);
 		settings.setSupportZoom(true);
 		settings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
