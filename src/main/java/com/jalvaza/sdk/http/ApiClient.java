@@ -158,7 +158,11 @@ public class ApiClient {
                 }, new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // A transport error only releases the RequestManager entry for this id.
+                        // A transport error (timeout, no connection, HTTP error) goes to
+                        // onExceptionLoad, and the RequestManager entry for this id is released.
+                        if (request.getListener() != null) {
+                            request.getListener().onExceptionLoad(request.getRequestId(), error);
+                        }
                         RequestManager.getInstance().cancelRequest(request.getRequestId());
                     }
                 });

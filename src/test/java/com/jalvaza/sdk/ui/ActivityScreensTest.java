@@ -87,6 +87,21 @@ public class ActivityScreensTest extends JobTestBase {
     }
 
     @Test
+    public void registrationWithTheServerUnreachableClosesItsLoadingDialog() throws Exception {
+        Activity a = open(new Intent(game, RegisterAccountFragment.class).putExtra("extra_username", "newplayer8")).get();
+        type(a, "et_password", "secret8");
+        PlatformServer.stop();
+        try {
+            click(a, "tv_login");
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            waitUntil(() -> !loading.isShowing());
+        } finally {
+            PlatformServer.start();
+        }
+    }
+
+    @Test
     public void loginActivityLogsTheLastAccountInByItself() throws Exception {
         logIn("returning", "secret2");
         armAutoLogin(0);
