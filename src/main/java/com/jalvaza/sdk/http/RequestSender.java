@@ -189,9 +189,9 @@ public class RequestSender {
         for (int i = 0; i < paramsArray.length; i++) {
             if (!TextUtils.isEmpty(paramsArray[i])) {
                 String[] keyValueArray = paramsArray[i].split("=");
-                // Each non-empty pair needs a value after '=': 'key=' splits to one element and
-                // index 1 throws. A value containing '=' is cut at it, so 'a=b=c' stores "b".
-                params.put(keyValueArray[0], keyValueArray[1]);
+                // 'key=' and 'key' split to one element and are signed with an empty value. A
+                // value containing '=' is cut at it, so 'a=b=c' stores "b".
+                params.put(keyValueArray[0], keyValueArray.length > 1 ? keyValueArray[1] : "");
             }
         }
         String signString = SignUtils.buildSignString(params);

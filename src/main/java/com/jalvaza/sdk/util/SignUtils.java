@@ -75,9 +75,10 @@ public class SignUtils {
 		Map<String, String> paramsMap=new TreeMap<String, String>();
 
 		for (int i = 0; i < httpKeyValue.length; i++) {
-			// Each pair is split on '='. A later duplicate key overwrites the earlier one.
+			// Each pair is split on '='; a pair with an empty value or no '=' is signed with an
+			// empty value. A later duplicate key overwrites the earlier one.
 			String[] keyValue = httpKeyValue[i].split("=");
-			paramsMap.put(keyValue[0], keyValue[1]);
+			paramsMap.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
 		}
 
 		String signature = SignUtils.buildSignString(paramsMap);
