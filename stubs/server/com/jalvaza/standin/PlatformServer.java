@@ -71,6 +71,7 @@ public final class PlatformServer {
     private static int termination;
     private static String terminationMsg = "";
     private static final List<String> hidden = new ArrayList<>();
+    private static String jsonType = "application/json; charset=utf-8";
 
     private PlatformServer() {
     }
@@ -159,6 +160,7 @@ public final class PlatformServer {
             termination = 0;
             terminationMsg = "";
             hidden.clear();
+            jsonType = "application/json; charset=utf-8";
             received.clear();
             routes.clear();
             route("/nativeapp/init/index", PlatformServer::init);
@@ -251,6 +253,13 @@ public final class PlatformServer {
         }
     }
 
+    /** The Content-Type of the JSON answers, e.g. "application/json" as a server that names no charset sends it; reset() restores it. */
+    public static void setJsonType(String type) {
+        synchronized (LOCK) {
+            jsonType = type;
+        }
+    }
+
     /** The parameters (query and form body merged) of every request received on this path, oldest first. */
     public static List<Map<String, String>> received(String path) {
         synchronized (LOCK) {
@@ -328,7 +337,7 @@ public final class PlatformServer {
             } else {
                 JsonObject json = (JsonObject) answer;
                 body = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
-                type = "application/json; charset=utf-8";
+                type = jsonType;
                 log(r.method + " " + r.path + " -> " + json.get("code") + " " + json.get("message").getAsString());
             }
             ex.getResponseHeaders().set("Content-Type", type);

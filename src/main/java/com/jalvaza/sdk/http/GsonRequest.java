@@ -41,8 +41,8 @@ public class GsonRequest<T> extends Request<T> {
 		Response<T> result = null;
 		String parsed;
 		try {
-			// Charset comes from the Content-Type header, falling back to the platform default.
-			parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+			// Charset comes from the Content-Type header, falling back to UTF-8 (the platform default).
+			parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
 		} catch (Exception e) {
 			parsed = new String(response.data);
 		}

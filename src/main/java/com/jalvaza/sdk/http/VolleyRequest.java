@@ -3,9 +3,12 @@ package com.jalvaza.sdk.http;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
 
+import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
 /**
@@ -21,6 +24,20 @@ public class VolleyRequest extends StringRequest {
 		this.params = requestParams.params;
 		// 30 秒超时、不重试，与 GsonRequest 相同，下单的 POST 不会重复发送
 		setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 0, 1f));
+	}
+
+	/**
+	 * 响应按 Content-Type 的字符集解码，未注明时按 UTF-8（与 GsonRequest 相同）
+	 */
+	@Override
+	protected Response<String> parseNetworkResponse(NetworkResponse response) {
+		String parsed;
+		try {
+			parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
+		} catch (UnsupportedEncodingException e) {
+			parsed = new String(response.data);
+		}
+		return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
 	}
 
 	/**

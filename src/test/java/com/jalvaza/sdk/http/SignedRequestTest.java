@@ -2,13 +2,18 @@ package com.jalvaza.sdk.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.jalvaza.example.GameActivity;
 import com.jalvaza.sdk.JobTestBase;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.request.account.LogoutTask;
+import com.jalvaza.sdk.request.account.ResetAccountTask;
 import com.jalvaza.sdk.response.account.GetRandomUserNameResponse;
 import com.jalvaza.sdk.response.account.RegisterResponse;
 import com.jalvaza.standin.PlatformServer;
+import com.quicksdk.apiadapter.lewanyouxi.SdkAdapter;
 
 import org.junit.Test;
 
@@ -59,6 +64,65 @@ public class SignedRequestTest extends JobTestBase {
         assertSigned(PlatformServer.received("/nativeapp/member/login").get(0), "network_mode");
         // ApiClient signs a GET over its whole query
         assertSigned(PlatformServer.received("/nativeapp/member/randomUsername").get(0));
+    }
+
+    /** A game's LEWAN_APPID without its "BR" prefix leaves the appid empty: GETs with "appid=" still go out. */
+    @Test
+    public void getRequestsWithAnEmptyValueStillGoOut() {
+        shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName())
+                .applicationInfo.metaData.putString("LEWAN_APPID", "1001");
+        GameActivity.heard.clear();
+        SdkAdapter.getInstance().init(game);
+        heard("init success"); // RequestSender's GETs
+        Object[] got = new Object[1];
+        LogoutTask randomName = new LogoutTask();
+        randomName.setListener(into(got, 0));
+        randomName.load();
+        waitUntil(() -> got[0] != null);
+        assertTrue(String.valueOf(got[0]), got[0] instanceof GetRandomUserNameResponse); // ApiClient's GET
+        assertEquals("", PlatformServer.received("/nativeapp/member/randomUsername").get(0).get("appid"));
+    }
+
+    @Test
+    public void answersThatNameNoCharsetAreReadAsUtf8() {
+        PlatformServer.setJsonType("application/json");
+        PlatformServer.addAccount("signer", "secret1", null);
+        Object[] got = new Object[2];
+        ApiRequests.AccountApi.registerAccount("signer", "wrongpw", new ResponseCallback<RegisterResponse>() {
+            public void onSuccess(RegisterResponse response) {
+                got[0] = response;
+            }
+
+            public void onFailed(int code, String message) {
+                got[0] = message;
+            }
+        });
+        ResetAccountTask login = new ResetAccountTask();
+        login.setListener(into(got, 1));
+        login.load("signer", "wrongpw");
+        waitUntil(() -> got[0] != null && got[1] != null);
+        assertEquals("密码错误", got[0]); // RequestSender (GsonRequest)
+        assertEquals("密码错误", got[1]); // ApiClient (VolleyRequest)
+    }
+
+    /** A listener that puts what comes back (the response, the failure's message or the exception) into got[i]. */
+    private static RequestListener into(Object[] got, int i) {
+        return new RequestListener() {
+            public void onSuccessLoad(int id, Object response) {
+                got[i] = response;
+            }
+
+            public void onFailLoad(int id, int code, String message) {
+                got[i] = message;
+            }
+
+            public void onExceptionLoad(int id, Exception e) {
+                got[i] = e;
+            }
+
+            public void onPreLoad(int id) {
+            }
+        };
     }
 
     private static void assertSigned(Map<String, String> params, String... unsigned) throws Exception {
