@@ -23,6 +23,7 @@ import com.quicksdk.utility.AppConfig;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class InitJobTest extends JobTestBase {
         web.execSQL("CREATE TABLE formdata (name TEXT, value TEXT)");
         web.execSQL("INSERT INTO formdata VALUES (?, ?), (?, ?)", new Object[]{"username", "webuser", "password", "webpass1"});
         web.close();
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(game.getCacheDir().getAbsolutePath() + "baoruansdk.db", null);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(new File(game.getCacheDir(), "baoruansdk.db"), null);
         old.execSQL("CREATE TABLE user_info (uid TEXT, username TEXT, last_account_name TEXT, password TEXT, mobile TEXT, token TEXT)");
         old.execSQL("INSERT INTO user_info VALUES (?, ?, ?, ?, ?, ?)", new Object[]{"u-old", "olduser", "olduser", "oldpass1", "", "t"});
         old.close();

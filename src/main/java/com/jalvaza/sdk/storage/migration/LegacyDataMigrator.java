@@ -25,9 +25,9 @@ public class LegacyDataMigrator {
 
         webViewDb = new WebViewDbHelper(context).getReadableDatabase();
 
-        File baoruansdk = new File(cachePath + "baoruansdk.db");
+        File baoruansdk = new File(cachePath, "baoruansdk.db");
         if(baoruansdk.exists()){
-            legacyDb = new WebViewDbHelper(cachePath + "baoruansdk.db", context).getReadableDatabase();
+            legacyDb = new WebViewDbHelper(baoruansdk.getPath(), context).getReadableDatabase();
         }
 
     }
