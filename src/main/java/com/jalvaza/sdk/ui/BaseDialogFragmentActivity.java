@@ -183,7 +183,7 @@ public abstract class BaseDialogFragmentActivity extends BaseStatActivity implem
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!mLoadingDialog.isShowing()) {
+                if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
                     mLoadingDialog.show();
                     animationDrawable.start();
                 }

@@ -225,7 +225,7 @@ public abstract class BaseFragmentActivity extends BaseStatActivity implements V
 		 runOnUiThread(new Runnable() {
 			    @Override
 			    public void run() {
-			    	if(!mLoadingDialog.isShowing()){
+			    	if(mLoadingDialog != null && !mLoadingDialog.isShowing()){
 						mLoadingDialog.show();
 					}
 			    }
