@@ -139,7 +139,7 @@ public class DeviceUtils  {
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
-		md.update(message.getBytes(), 0, message.length());
+		md.update(message.getBytes());
 		byte[] md5Bytes = md.digest();
 		StringBuilder hexValue = new StringBuilder();
 		for (byte md5Byte : md5Bytes) {
