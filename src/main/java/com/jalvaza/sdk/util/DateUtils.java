@@ -23,8 +23,12 @@ public class DateUtils {
         return date;
     }
     
+    /**
+     * Text that does not match parseFormat comes back as it is.
+     */
     public static String reformatDate(String str, String parseFormat, String fmtFormat) {
-        return formatDate(parseDate(parseFormat , str), fmtFormat);
+        Date date = parseDate(parseFormat , str);
+        return date == null ? str : formatDate(date, fmtFormat);
     }
     
     public static String formatDate(Date date, String format) {
