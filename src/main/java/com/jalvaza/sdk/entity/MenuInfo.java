@@ -2,13 +2,11 @@ package com.jalvaza.sdk.entity;
 
 import android.content.Intent;
 
-import java.io.Serializable;
-
 /**
- * 菜单项
+ * 菜单项（含 Intent，Intent 不可序列化，故本类也不可序列化）
  * 
  */
-public class MenuInfo implements Serializable {
+public class MenuInfo {
 
 	private String itemName;
 	private Intent targetIntent;
