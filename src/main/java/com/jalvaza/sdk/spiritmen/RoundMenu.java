@@ -8,6 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ValueAnimator;
 
 public class RoundMenu extends ViewGroup {
@@ -206,6 +207,13 @@ public class RoundMenu extends ViewGroup {
         if (!collapseAnimator.isRunning() && zoomState == ZoomState.ZOOM_IN) {
             animationListener = listener;
             collapseAnimator = createAnimator(this, 100, 0);
+            // The listener is for this collapse only; a later expansion must not report to it.
+            collapseAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    animationListener = null;
+                }
+            });
             collapseAnimator.start();
         }
     }
