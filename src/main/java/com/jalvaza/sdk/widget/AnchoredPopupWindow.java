@@ -31,10 +31,11 @@ public class AnchoredPopupWindow extends PopupWindow {
     }
 
     public void showCentered(View container) {
-        // Centres horizontally. For example, a 400px container and a 200px content give x = 100.
-        // The sizes are zero until the views are laid out.
+        // Centres on the container. For example, a 400px container and a 200px content give x = 100;
+        // y is measured from the container's bottom, so a 400px tall container and a 200px tall
+        // content give y = -300. The sizes are zero until the views are laid out.
         int x = container.getWidth() / 2 - contentView.getWidth() / 2;
-        int y = contentView.getHeight() / 2 - container.getHeight() / 2;
+        int y = -container.getHeight() / 2 - contentView.getHeight() / 2;
         showAsDropDown(container, x, y);
     }
 
