@@ -693,8 +693,6 @@ public class ApiClient {
     public void getGuideList(String gameId, String channelId, String type, String page, BaseRequest request) {
         RequestParams params = new RequestParams();
         StringBuffer url = new StringBuffer(ApiUrls.articleListUrl);
-        url.append("&type=");
-        url.append(type);
         url.append("&channel_id=");
         url.append(channelId);
         // resource_id is appended only when gameId is non-empty.
@@ -702,6 +700,7 @@ public class ApiClient {
             url.append("&resource_id=");
             url.append(gameId);
         }
+        // type is appended only when it is non-empty.
         if (!TextUtils.isEmpty(type)) {
             url.append("&type=");
             url.append(type);
