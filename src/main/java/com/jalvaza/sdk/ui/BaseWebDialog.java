@@ -48,16 +48,17 @@ public class BaseWebDialog extends BaseRechargeDialog {
 	@Override
 	protected void initView() {
 		mWebView = (WebView) findView("wv_jalvaza_lewan_sdk_web");
-		if (!TextUtils.isEmpty(mUrl)) {
-			mWebView.setWebViewClient(new WebViewClient());
-			mWebView.setWebChromeClient(new WebChromeClient());
-			mWebView.getSettings().setJavaScriptEnabled(true);
-			mWebView.getSettings().setDomStorageEnabled(true);
-			mWebView.getSettings().setAppCacheEnabled(true);
-			mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-			mWebView.setDownloadListener(new MyWebViewDownLoadListener());
+		// Set up even without a URL yet, so a page that setUrl loads later runs the same way.
+		mWebView.setWebViewClient(new WebViewClient());
+		mWebView.setWebChromeClient(new WebChromeClient());
+		mWebView.getSettings().setJavaScriptEnabled(true);
+		mWebView.getSettings().setDomStorageEnabled(true);
+		mWebView.getSettings().setAppCacheEnabled(true);
+		mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+		mWebView.setDownloadListener(new MyWebViewDownLoadListener());
 
-			mWebView.addJavascriptInterface(new JsOpenUrlObject(), "webview");
+		mWebView.addJavascriptInterface(new JsOpenUrlObject(), "webview");
+		if (!TextUtils.isEmpty(mUrl)) {
 			mWebView.loadUrl(mUrl);
 		}
 		setTitleVisible(View.GONE);
