@@ -149,6 +149,7 @@ public class LeWanDialog extends Dialog {
         // The text and the custom content layout exclude each other, and the last setter called
         // wins.
         mContentTV.setText(content);
+        mContentTV.setVisibility(View.VISIBLE);
         mContentLay.setVisibility(View.GONE);
     }
 
@@ -157,6 +158,7 @@ public class LeWanDialog extends Dialog {
      */
     public void setContent(String content) {
         mContentTV.setText(content);
+        mContentTV.setVisibility(View.VISIBLE);
         mContentLay.setVisibility(View.GONE);
     }
 
