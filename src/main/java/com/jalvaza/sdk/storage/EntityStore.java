@@ -22,9 +22,9 @@ public class EntityStore {
 		return SdkDatabase.getInstance().getDatabase();
 	}
 
-	public Cursor query(String selection) {
+	public Cursor query(String selection, String[] selectionArgs) {
 		SQLiteDatabase db = getDatabase();
-		return db != null ? db.query(tableName, null, selection, null, null, null, null) : null;
+		return db != null ? db.query(tableName, null, selection, selectionArgs, null, null, null) : null;
 	}
 
 	public long insert(ContentValues values) {
@@ -32,13 +32,13 @@ public class EntityStore {
 		return db != null ? db.insert(tableName, null, values) : -1;
 	}
 
-	public int delete(String selection) {
+	public int delete(String selection, String[] selectionArgs) {
 		SQLiteDatabase db = getDatabase();
-		return db != null ? db.delete(tableName, selection, null) : 0;
+		return db != null ? db.delete(tableName, selection, selectionArgs) : 0;
 	}
 
-	public int update(ContentValues values, String selection) {
+	public int update(ContentValues values, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = getDatabase();
-		return db != null ? db.update(tableName, values, selection, null) : 0;
+		return db != null ? db.update(tableName, values, selection, selectionArgs) : 0;
 	}
 }

@@ -120,7 +120,7 @@ public class DataProvider extends ContentProvider {
         } else {
             EntityStore table = getTable(code);
             if (table != null) {
-                cursor = table.query(selection);
+                cursor = table.query(selection, selectionArgs);
             }
         }
         return cursor;
@@ -162,13 +162,13 @@ public class DataProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         EntityStore table = getTable(URI_MATCHER.match(uri));
-        return table != null ? table.delete(selection) : 0;
+        return table != null ? table.delete(selection, selectionArgs) : 0;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         EntityStore table = getTable(URI_MATCHER.match(uri));
-        return table != null ? table.update(values, selection) : 0;
+        return table != null ? table.update(values, selection, selectionArgs) : 0;
     }
 
 }
