@@ -10,6 +10,7 @@ import com.jalvaza.sdk.storage.SdkDatabase;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +39,13 @@ public class AccountStoreTest extends JobTestBase {
 
     /** The saved accounts (with their passwords) are kept where only the app can read them. */
     @Test
-    public void savedAccountsStayInTheAppsOwnStorage() {
+    public void savedAccountsStayInTheAppsOwnStorage() throws Exception {
+        // a fresh start of the app: the database is not open yet
+        Field instance = SdkDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         AccountManager.getInstance().saveUserInfoToLocal(account("store-c"));
-        String db = SdkDatabase.getInstance().getDatabase().getPath();
-        assertEquals(game.getDatabasePath("baoruansdk.db").getPath(), db);
+        assertEquals(game.getDatabasePath("baoruansdk.db").getPath(), SdkDatabase.getInstance().getDatabase().getPath());
     }
 
     private static UserInfo account(String name) {

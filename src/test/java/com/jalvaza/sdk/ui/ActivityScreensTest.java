@@ -92,7 +92,7 @@ public class ActivityScreensTest extends JobTestBase {
         type(a, "et_password", "secret8");
         PlatformServer.stop();
         try {
-            click(a, "tv_login");
+            view(a, "tv_login").performClick();
             Dialog loading = ShadowDialog.getLatestDialog();
             assertTrue(loading.isShowing());
             waitUntil(() -> !loading.isShowing());
