@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalvaza.sdk.JobTestBase;
 import com.jalvaza.sdk.entity.account.UserInfo;
+import com.jalvaza.sdk.storage.SdkDatabase;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +35,17 @@ public class AccountStoreTest extends JobTestBase {
         }
         assertTrue(names.contains("store-a"));
         assertFalse(names.contains("store-b"));
+    }
+
+    /** The saved accounts (with their passwords) are kept where only the app can read them. */
+    @Test
+    public void savedAccountsStayInTheAppsOwnStorage() throws Exception {
+        // a fresh start of the app: the database is not open yet
+        Field instance = SdkDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AccountManager.getInstance().saveUserInfoToLocal(account("store-c"));
+        assertEquals(game.getDatabasePath("baoruansdk.db").getPath(), SdkDatabase.getInstance().getDatabase().getPath());
     }
 
     private static UserInfo account(String name) {
