@@ -114,6 +114,8 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
 
     @Override
     public void initView() {
+        // 系统重建的Fragment只经过无参构造，在此取得所在的Activity
+        mActivity = (RechargeActivity) getActivity();
         mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")).setOnClickListener(
                 this);
     }

@@ -46,8 +46,8 @@ import java.util.TimerTask;
 @SuppressLint("ValidFragment")
 public class BankCardRechargeFragment extends BaseFragment implements RequestListener {
     /**
-     * Only the activity constructor assigns this. Every handler below dereferences it, so the
-     * fragment relies on being built with that constructor.
+     * Set by the activity constructor and again in initView, so a fragment the system recreates
+     * through the no-arg constructor also has it. Every handler below dereferences it.
      */
     private RechargeActivity mActivity;
 
@@ -219,6 +219,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
 
     @Override
     public void initView() {
+        mActivity = (RechargeActivity) getActivity();
         et_bank_card = (EditText) mContentView
                 .findViewById(ResourceUtils.getResourceId(_this, "id", "et_bank_card"));
 

@@ -53,8 +53,8 @@ public class RechargeCardRechargeFragment extends BaseFragment implements Reques
 	private RechargeActivity mActivity;
 
 	/**
-	 * This constructor leaves mActivity null, and the amount lookup, dialogs and toasts all use
-	 * mActivity.
+	 * The system recreates the fragment through this constructor; initView then sets mActivity,
+	 * which the amount lookup, dialogs and toasts all use.
 	 */
 	public RechargeCardRechargeFragment() {
 	}
@@ -142,6 +142,7 @@ public class RechargeCardRechargeFragment extends BaseFragment implements Reques
 
 	@Override
 	public void initView() {
+		mActivity = (RechargeActivity) getActivity();
 		mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "rl_select_card_type")).setOnClickListener(this);
 		mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")).setOnClickListener(this);
 		et_card_account = (EditText) mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "et_card_account"));

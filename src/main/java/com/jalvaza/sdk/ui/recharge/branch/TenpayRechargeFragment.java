@@ -61,6 +61,9 @@ public class TenpayRechargeFragment extends BaseFragment implements RequestListe
 
 	@Override
 	public void initView() {
+		// A fragment the system recreates comes through the no-arg constructor; it takes its
+		// activity here.
+		mActivity = (RechargeActivity) getActivity();
 		mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")).setOnClickListener(this);
 	}
 

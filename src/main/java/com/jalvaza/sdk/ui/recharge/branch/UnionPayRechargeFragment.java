@@ -21,7 +21,7 @@ import com.jalvaza.sdk.util.ToastUtils;
 
 /**
  * The lint check is suppressed because of the constructor that takes an activity. When the system
- * recreates this fragment it uses the no-arg constructor, which leaves mActivity null.
+ * recreates this fragment it uses the no-arg constructor, and initView then sets mActivity.
  */
 @SuppressLint("ValidFragment")
 public class UnionPayRechargeFragment extends BaseFragment implements RequestListener {
@@ -152,6 +152,7 @@ public class UnionPayRechargeFragment extends BaseFragment implements RequestLis
 	@Override
 	public void initView() {
 		// 初始化控件
+		mActivity = (RechargeActivity) getActivity();
 		View v = mContentView.findViewById(ResourceUtils.getResourceId(_this, "id", "tv_goto_pay"));
 		v.setOnClickListener(this);
 	}
