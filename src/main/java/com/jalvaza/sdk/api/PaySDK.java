@@ -18,6 +18,7 @@ import com.jalvaza.sdk.request.user.SubmitProfileTask;
 import com.jalvaza.sdk.response.pay.CreateOrderResponse;
 import com.jalvaza.sdk.response.pay.YeePayRequestResultResponse;
 import com.jalvaza.sdk.ui.dialogs.account.SmsVerifyDialog;
+import com.jalvaza.sdk.ui.dialogs.recharge.RechargeResultDialog;
 import com.jalvaza.sdk.util.Logger;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
@@ -213,6 +214,13 @@ public class PaySDK implements RequestListener {
 						result.setResultCode(3);
 						// 交给OrderResultService检查充值结果
 						com.jalvaza.sdk.service.OrderResultService.addOrder(mCurrentOrderId);
+						// 与短信验证确认后一样显示充值结果，并告知调用方
+						RechargeResultDialog resultDialog = new RechargeResultDialog((Activity) mContext);
+						resultDialog.setPayResult(result);
+						resultDialog.show();
+						if (listener != null) {
+							listener.onSuccessLoad();
+						}
 					}
 				}
 			}
@@ -229,6 +237,7 @@ public class PaySDK implements RequestListener {
 
 	@Override
 	public void onExceptionLoad(int requesetId, Exception e) {
-		
+		// 异常与失败一样告知调用方
+		onFailLoad(requesetId, -1, mContext.getString(ResourceUtils.getResourceId(mContext, "string", "base_error_tip")));
 	}
 }

@@ -251,13 +251,23 @@ public class PaymentJobTest extends JobTestBase {
         login(0);
         pay();
         PaySDK paySDK = new PaySDK(game);
+        List<String> told = new ArrayList<>();
+        paySDK.setOnPayingListener(new PaySDK.OnPayingListener() {
+            public void onPreLoad() { }
+            public void onSuccessLoad() { told.add("success"); }
+            public void onFail(int requestId, int errorStatus, String errorMsg) { told.add("fail"); }
+        });
         paySDK.setAmount("6");
         paySDK.pay(card(YeePayCreditBankCardInfo.BAND_CARD, "6222020200000000006", "13800000001", true));
         arrived("/nativeapp/yeepay/debitPayRequest", 1);
         String orderId = PlatformServer.lastPayOrderId();
         PlatformServer.markPaid(orderId);
 
-        // No SMS step: the order goes straight to OrderResultService, which polls recharge/queryOrder.
+        // No SMS step: the caller hears success and the result page opens; the order goes straight
+        // to OrderResultService, which polls recharge/queryOrder.
+        waitUntil(() -> !told.isEmpty());
+        assertEquals(List.of("success"), told);
+        showing(RechargeResultDialog.class);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(
                 i -> "com.jalvaza.sdk.action.notification.payresult".equals(i.getAction())
                         && i.getIntExtra("params_notification_pay_result_code", 0) == 1));

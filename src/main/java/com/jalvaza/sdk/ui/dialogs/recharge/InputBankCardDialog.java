@@ -153,7 +153,8 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 				mCurrentOrderId = info.getOrderid();
 				// When SMS confirmation is required, this dialog closes and hands the card and
 				// order id to SmsVerifyDialog, with this dialog as its previous page. Otherwise a
-				// success toast is shown, the order is registered, and this dialog stays open.
+				// success toast is shown, the order is registered, and this dialog gives way to the
+				// result page.
 				if (info.getSmsconfirm() == 1){
 					dismiss();
 					SmsVerifyDialog dialog = new SmsVerifyDialog(mContext);
@@ -168,6 +169,10 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 					result.setOrderId(mCurrentOrderId);
 					result.setResultCode(3);
 					OrderResultService.addOrder(mCurrentOrderId);
+					dismiss();
+					RechargeResultDialog resultDialog = new RechargeResultDialog(mContext);
+					resultDialog.setPayResult(result);
+					resultDialog.show();
 				}
 			}
 		}

@@ -178,8 +178,13 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 					payResult.setAmount(mAmount);
 					payResult.setOrderId(mCurrentOrderId);
 					payResult.setResultCode(3);
-					// The server order id is handed to OrderResultService.
+					// The server order id is handed to OrderResultService, and this dialog gives
+					// way to the result page, as after SMS verification.
 					OrderResultService.addOrder(mCurrentOrderId);
+					dismiss();
+					RechargeResultDialog resultDialog = new RechargeResultDialog(mContext);
+					resultDialog.setPayResult(payResult);
+					resultDialog.show();
 				}
 			}
 		}
