@@ -191,8 +191,8 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 			
 			@Override
 			public void onRefresh() {
-				// Refresh reloads with the current mPage. The list is cleared only when that page
-				// is 1.
+				// Refresh reloads from page 1, whose response replaces the list.
+				mPage = 1;
 				refreshListData();
 			}
 		});
@@ -200,6 +200,7 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 			
 			@Override
 			public void onRefresh() {
+				mPageSecond = 1;
 				refreshListDataSecond();
 			}
 		});
@@ -326,16 +327,26 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 
 	@Override
 	public void onFailLoad(int type, int statusCode, String msg) {
-		// Failures from either tab land here. Page counters are not stepped back, so the next
-		// load-more asks for the page after the failed one.
+		// Failures from either tab land here. A failed later page steps its counter back, so the
+		// next load-more asks for the failed page again.
+		stepBackPage(type);
 		dismissLoadingDialog();
 		ToastUtils.showToastNotEmpty(mContext, msg);
 	}
 
 	@Override
 	public void onExceptionLoad(int type, Exception e) {
+		stepBackPage(type);
 		dismissLoadingDialog();
 		ToastUtils.showToastIfNotEmpty(mContext, ResourceUtils.getResourceId(mContext, "string", "base_error_tip"));
+	}
+
+	private void stepBackPage(int type) {
+		if (type == mRecordModel.getRequestId() && mPage > 1) {
+			mPage--;
+		} else if (type == mLeCoinRecorModel.getRequestId() && mPageSecond > 1) {
+			mPageSecond--;
+		}
 	}
 
 	/**

@@ -86,6 +86,31 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
     }
 
     @Test
+    public void pullingEitherRecordListDownReloadsItsFirstPage() {
+        login(null);
+        for (int i = 0; i < 22; i++) {
+            seedOrder(i < 11 ? "0" : "1");
+        }
+        click(openPersonalCentre(), "ll_consume_record_recharge_personal_dialog");
+        RechargeRecordDialog records = showing(RechargeRecordDialog.class);
+        String[][] tabs = {{"ls_recharge_record_content_first", "/nativeapp/recharge/orderLog"},
+                {"ls_recharge_record_content_second", "/nativeapp/recharge/lbOrderLog"}};
+        for (String[] tab : tabs) {
+            ListView list = view(records, tab[0]);
+            waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
+            scroll(list, 100);
+            waitUntil(() -> list.getAdapter().getCount() == 11 + 2);
+            scroll(list, -100);
+            long t = SystemClock.uptimeMillis();
+            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 2000, 0));
+            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 2000, 0));
+            assertEquals("1", requests(tab[1], 3).get(2).get("page"));
+            waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
+        }
+    }
+
+    @Test
     public void unbindingABankCardTellsTheServerAndEmptiesTheList() {
         login(null);
         String order = post(SDKHOST + "recharge/createOrder").replaceAll(".*\"game_orderid\":\"([^\"]+)\".*", "$1");
