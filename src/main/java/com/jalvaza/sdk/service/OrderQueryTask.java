@@ -96,7 +96,8 @@ public class OrderQueryTask implements RequestListener, Runnable {
 
         if (response != null) {
 
-            if (requestId == orderInfoLoader.getRequestId()) {
+            // 追踪结束后迟到的订单查询结果不再处理
+            if (requestId == orderInfoLoader.getRequestId() && !finished) {
                 OrderInfoResponse orderInfoResponse = (OrderInfoResponse) response;
                 RechargeRecordInfo orderInfo = orderInfoResponse.getData();
 
@@ -143,6 +144,7 @@ public class OrderQueryTask implements RequestListener, Runnable {
                         }
 
                         if (elapsedMs == 60 * 1000) {
+                            queryMode = 1;
                             timer.cancel();
                             queryTask.cancel();
                             timer = null;
@@ -153,6 +155,9 @@ public class OrderQueryTask implements RequestListener, Runnable {
                             finishTracking();
                         }
                     }
+                } else {
+                    // 没有订单数据时与查询失败一样按未到账计时
+                    onFailLoad(requestId, 0, null);
                 }
 
             } else if (requestId == userInfoLoader.getRequestId()) {
@@ -169,11 +174,16 @@ public class OrderQueryTask implements RequestListener, Runnable {
 
     @Override
     public void onFailLoad(int requestId, int errorCode, String error) {
-
+        // 查询失败按未到账计时，追踪到时照样结束
+        if (requestId == orderInfoLoader.getRequestId()) {
+            OrderInfoResponse pending = new OrderInfoResponse();
+            pending.setData(new RechargeRecordInfo());
+            onSuccessLoad(requestId, pending);
+        }
     }
 
     @Override
     public void onExceptionLoad(int requestId, Exception ex) {
-
+        onFailLoad(requestId, 0, null);
     }
 }

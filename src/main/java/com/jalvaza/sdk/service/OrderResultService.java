@@ -33,7 +33,7 @@ public class OrderResultService extends Service {
      *
      * @param orderId 订单id
      */
-    public static void addOrder(String orderId) {
+    public static synchronized void addOrder(String orderId) {
         ensureInitialized();
         if (!pendingOrderIds.contains(orderId)) {
             Logger.info(tag, "addOrder-----orderId=" + orderId);
@@ -44,7 +44,7 @@ public class OrderResultService extends Service {
         }
     }
 
-    public static void removeOrder(String orderId) {
+    public static synchronized void removeOrder(String orderId) {
         if (pendingOrderIds.contains(orderId)) {
             pendingOrderIds.remove(orderId);
             Thread thread = orderThreads.remove(orderId);

@@ -225,7 +225,8 @@ public abstract class BaseRechargeFragmentActivity extends BaseStatActivity impl
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if(!mLoadingDialog.isShowing()){
+				// 页面销毁后加载框已置空，不再显示
+				if(mLoadingDialog != null && !mLoadingDialog.isShowing()){
 					mLoadingDialog.show();
 				}
 			}
