@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -167,6 +168,7 @@ public class PaymentJobTest extends JobTestBase {
         WxPayDialog dialog = showing(WxPayDialog.class);
         WebView web = view(dialog, "wv_jalvaza_lewan_sdk_web");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("wapwechat/pay?orderid=" + PlatformServer.lastPayOrderId()));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         ((WxPayDialog.JsActionObject) shadowOf(web).getJavascriptInterface("JavaScriptInterface"))
                 .PayReturn("{\"code\":0,\"message\":\"已返回\",\"msg\":\"已返回\"}");

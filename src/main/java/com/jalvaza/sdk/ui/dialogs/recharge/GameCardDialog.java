@@ -215,8 +215,8 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
                 String cardNum = edtCardNum.getText().toString();
                 String cardPass = edtCardPsw.getText().toString();
                 
-                // This reads the card chosen in onCheckedChanged.
-                RechargeCardBaseCardInfo info = (RechargeCardBaseCardInfo) mCurrentRadioButton.getTag();
+                // This reads the card chosen in onCheckedChanged; with no game cards none is chosen.
+                RechargeCardBaseCardInfo info = mCurrentRadioButton == null ? null : (RechargeCardBaseCardInfo) mCurrentRadioButton.getTag();
                 if (null == info){
                 	return ;
                 }
