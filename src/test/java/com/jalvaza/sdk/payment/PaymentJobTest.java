@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -27,12 +30,15 @@ import com.jalvaza.sdk.ui.dialogs.recharge.LeCoinRechargeDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeCenterDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.RechargeResultDialog;
 import com.jalvaza.sdk.ui.dialogs.recharge.WxPayDialog;
+import com.jalvaza.sdk.ui.recharge.RechargeActivity;
+import com.jalvaza.sdk.widget.BankCardSelectDialog;
 import com.jalvaza.standin.PlatformServer;
 import com.quicksdk.apiadapter.lewanyouxi.PayAdapter;
 import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.OrderInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -282,9 +288,10 @@ public class PaymentJobTest extends JobTestBase {
     }
 
     @Test
-    public void creditAndDebitCardsPayThroughTheSmsStep() {
+    public void creditAndDebitCardsPayThroughTheSmsStepAndAreOfferedByTheirKind() {
         login(0);
         pay();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         String[][] cards = {{"4111111111111111", "13800000002", "creditPayRequest"},
                 {"6222020200000000006", "13800000003", "debitPayRequest"}};
         for (String[] c : cards) {
@@ -299,11 +306,24 @@ public class PaymentJobTest extends JobTestBase {
             click(sms, "tv_send_sms_verify");
             waitUntil(() -> !java.util.Objects.equals(issued, PlatformServer.lastSmsCode(c[1], "yeepay")));
             type(sms, "edt_code_sms_verify", PlatformServer.lastSmsCode(c[1], "yeepay"));
+            ((CheckBox) view(sms, "cb_bind_this_card_sms_verify")).setChecked(true);
             click(sms, "tv_next_step_sms_verify");
             RechargeResultDialog result = showing(RechargeResultDialog.class);
             assertEquals(string("recharge_notification_order_wait_tip"), text(result, "tv_result_msg_recharge_result_dialog"));
             assertEquals(orderId, last("/nativeapp/yeepay/confirmPay", "orderid"));
             result.dismiss();
         }
+        // The bound cards are offered on the recharge screen, each named by its kind.
+        recharge.findViewById(game.getResources().getIdentifier("iv_show", "id", game.getPackageName())).performClick();
+        String offered = texts(showing(BankCardSelectDialog.class).getWindow().getDecorView());
+        assertTrue(offered, offered.contains("信用卡（尾号1111）") && offered.contains("储蓄卡（尾号0006）"));
+    }
+
+    private static String texts(View v) {
+        String all = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            all += texts(((ViewGroup) v).getChildAt(i));
+        }
+        return all;
     }
 }

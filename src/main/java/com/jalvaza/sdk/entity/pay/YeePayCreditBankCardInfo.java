@@ -108,7 +108,7 @@ public class YeePayCreditBankCardInfo extends DatabaseTable
   public String getParseSimpleCardInfo(Context context)
   {
     String str = this.cardNo.substring(-4 + this.cardNo.length());
-    if (this.cardType == 1)
+    if (this.cardType == BAND_CARD)
       return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_debit_card"), new Object[] { this.bankName, str });
     return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_credit_card"), new Object[] { this.bankName, str });
   }

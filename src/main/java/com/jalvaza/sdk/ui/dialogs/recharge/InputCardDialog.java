@@ -100,10 +100,11 @@ public class InputCardDialog extends BaseRechargeDialog implements
 			YeePayBankCardInfo orginInfo = response.getData();
 			
 			// The check result is copied into the card info that the next dialog fills in and
-			// submits.
+			// submits; the check's type 1 (debit) and 2 (credit) become the card info's own
+			// BAND_CARD and CREDIT_CARD.
 			YeePayCreditBankCardInfo info = new YeePayCreditBankCardInfo();
 			info.setCardNo(orginInfo.getCardno());
-			info.setCardType(orginInfo.getCardtype());
+			info.setCardType(orginInfo.getCardtype() == 1 ? YeePayCreditBankCardInfo.BAND_CARD : YeePayCreditBankCardInfo.CREDIT_CARD);
 			info.setBankName(orginInfo.getBankname());
 			info.setBankCode(orginInfo.getBankcode());
 	
