@@ -61,9 +61,11 @@ public class AlipayPaymentHandler extends PaymentHandler {
 					public void onOrderCreated(
 							CreateAlipayOrderResponse orderResponse) {
 						AliPayOrderInfo orderInfo = orderResponse.getData();
-						// If getData() returns null nothing happens: no toast and no dialog
-						// closed.
-						if (orderInfo != null) {
+						// If getData() returns null, it ends as a failed call: a toast and the
+						// transaction dialog closed.
+						if (orderInfo == null) {
+							onFailed(0, context.getString(ResourceUtils.getResourceId(context, "string", "remote_call_failed")));
+						} else {
 							try {
 								final String orderInfoStr = orderInfo
 										.getOrder_info();

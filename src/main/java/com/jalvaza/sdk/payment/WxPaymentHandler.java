@@ -7,7 +7,9 @@ import com.jalvaza.sdk.entity.pay.WxUrlInfo;
 import com.jalvaza.sdk.http.ApiRequests;
 import com.jalvaza.sdk.http.ResponseCallback;
 import com.jalvaza.sdk.response.pay.WxPayCreateOrderResponse;
+import com.jalvaza.sdk.ui.dialogs.ResultDialogUtil;
 import com.jalvaza.sdk.ui.dialogs.recharge.WxPayDialog;
+import com.jalvaza.sdk.util.ToastUtils;
 
 /**
  * WeChat flow: the server creates the order and returns a pay URL, which WxPayDialog opens.
@@ -40,9 +42,11 @@ public class WxPaymentHandler extends PaymentHandler {
 								amountPid);
 					}
 
-					// Failure does nothing here: no toast and no dialog closed.
+					// Failure shows the message and closes the transaction dialog.
 					@Override
 					public void onFailed(int errorCode, String errorMsg) {
+						ToastUtils.showToastIfNotEmpty(context, errorMsg);
+						ResultDialogUtil.closeTransDialog(context);
 					}
 				});
 	}

@@ -289,6 +289,7 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
                                     3);
                     if (mPayResult.getOrderId().equals(orderId)) {
                         mPayResult.setResultCode(resultCode);
+                        refreshResult(mPayResult);
                     }
                 }
             }

@@ -87,8 +87,8 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
     private String mCurrentPhoneNum;
 
     /**
-     * A new Timer is created on each countdown start. Only the final tick cancels it; onDestroy
-     * cancels just the task.
+     * A new Timer is created on each countdown start, after the previous one is cancelled. The
+     * final tick and onDestroy cancel it.
      */
     private Timer mTimer;
     /**
@@ -164,6 +164,9 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
     private void changeReSmsState() {
         // Starts or restarts the resend countdown. It is called when the credit SMS dialog opens
         // and on every resend click.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         if (timerTask != null) {
             timerTask.cancel();
@@ -584,11 +587,14 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
 
     @Override
     public void onDestroy() {
-        // Stops further ticks so the runnable no longer touches this fragment's views after
-        // destroy.
+        // Stops further ticks and the timer's thread, so the runnable no longer touches this
+        // fragment's views after destroy.
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         super.onDestroy();
     }

@@ -61,6 +61,9 @@ public class GetSmsCodeActivity extends BaseFragmentActivity implements RequestL
 
 	// Counts down once per second before the code can be requested again
 	private void changeReSmsState() {
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 		mTimer = new Timer();
 		if (timerTask != null) {
 			timerTask.cancel();
@@ -276,6 +279,15 @@ public class GetSmsCodeActivity extends BaseFragmentActivity implements RequestL
 
 	public Handler getHandler() {
 		return null;
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The countdown's timer thread stops with the screen.
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 }

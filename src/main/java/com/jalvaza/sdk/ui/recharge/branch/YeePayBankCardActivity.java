@@ -99,9 +99,6 @@ public class YeePayBankCardActivity extends BaseFragmentActivity implements Requ
 				UserInfo user = AccountManager.getInstance().getUserInfo();
 				if (user != null) {
 					mCardInfo.setUid(user.getUid());
-					// With a logged-in user, the card info carries the account username instead of
-					// the typed name. The request below still sends the typed name.
-					mCardInfo.setCardUserName(user.getUsername());
 				}
 				String smallFree;
 				// The flag is sent as the string "1" or "0".
