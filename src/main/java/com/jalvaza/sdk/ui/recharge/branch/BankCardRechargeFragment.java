@@ -46,8 +46,8 @@ import java.util.TimerTask;
 @SuppressLint("ValidFragment")
 public class BankCardRechargeFragment extends BaseFragment implements RequestListener {
     /**
-     * Only the activity constructor assigns this. Every handler below dereferences it, so the
-     * fragment relies on being built with that constructor.
+     * Set by the activity constructor and again in initView, so a fragment the system recreates
+     * through the no-arg constructor also has it. Every handler below dereferences it.
      */
     private RechargeActivity mActivity;
 
@@ -87,8 +87,8 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
     private String mCurrentPhoneNum;
 
     /**
-     * A new Timer is created on each countdown start. Only the final tick cancels it; onDestroy
-     * cancels just the task.
+     * A new Timer is created on each countdown start, after the previous one is cancelled. The
+     * final tick and onDestroy cancel it.
      */
     private Timer mTimer;
     /**
@@ -164,6 +164,9 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
     private void changeReSmsState() {
         // Starts or restarts the resend countdown. It is called when the credit SMS dialog opens
         // and on every resend click.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         if (timerTask != null) {
             timerTask.cancel();
@@ -219,6 +222,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
 
     @Override
     public void initView() {
+        mActivity = (RechargeActivity) getActivity();
         et_bank_card = (EditText) mContentView
                 .findViewById(ResourceUtils.getResourceId(_this, "id", "et_bank_card"));
 
@@ -583,11 +587,14 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
 
     @Override
     public void onDestroy() {
-        // Stops further ticks so the runnable no longer touches this fragment's views after
-        // destroy.
+        // Stops further ticks and the timer's thread, so the runnable no longer touches this
+        // fragment's views after destroy.
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
         super.onDestroy();
     }
