@@ -519,6 +519,9 @@ public class LewanSDK {
 			}
 			@Override
 			public void onFailed(int errorCode, String erroMsg) {
+				if (LewanSDK.getInstance().mLoginCallback != null) {
+					LewanSDK.getInstance().mLoginCallback.onFail();
+				}
 			}
 		});
 	}

@@ -13,17 +13,21 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvaza.example.GameActivity;
-import com.jalvaza.sdk.JobTestBase;
+import com.jalvaza.sdk.PlayerJobTestBase;
 import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.api.RechargeCallback;
 import com.jalvaza.sdk.entity.pay.PayResult;
 import com.jalvaza.sdk.entity.pay.TenPayOrderInfo;
+import com.jalvaza.sdk.entity.pay.YeePayCardInfo;
 import com.jalvaza.sdk.entity.pay.YeePayCreditBankCardInfo;
+import com.jalvaza.sdk.ui.account.BankCardManagerActivity;
 import com.jalvaza.sdk.ui.account.EditPasswordActivity;
 import com.jalvaza.sdk.ui.account.LoginActivity;
 import com.jalvaza.sdk.ui.account.QuickRegisterActivity;
@@ -45,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The SDK's full-screen Activities, started by Intent as a game starts them. */
-public class ActivityScreensTest extends JobTestBase {
+public class ActivityScreensTest extends PlayerJobTestBase {
 
     private final List<String> paid = new ArrayList<>();
     private ActivityController<? extends Activity> recharge;
@@ -150,6 +154,26 @@ public class ActivityScreensTest extends JobTestBase {
         // the order tracker's next poll (15 s on) finds the order paid: the result screen turns to success
         assertTrue(PlatformServer.markPaid(result.getOrderId()));
         waitUntil(() -> paid.contains("paySuccess"));
+    }
+
+    @Test
+    public void bankCardScreenUnbindsTheTappedCardAndKeepsTheOneTappedBeforeItsReply() {
+        login("13900000000");
+        String sdk = "https://user.sdkhost.example/nativeapp/";
+        for (String no : List.of("6222020000000000000", "6222020200000000006")) {
+            String order = post(sdk + "recharge/createOrder").replaceAll(".*\"game_orderid\":\"([^\"]+)\".*", "$1");
+            post(sdk + "yeepay/debitPayRequest", "cardno", no, "idcard", "110101199001011234",
+                    "owner", "张三", "phone", "13900000000", "amount", "6", "game_order_id", order);
+        }
+        Activity a = open(new Intent(game, BankCardManagerActivity.class)).get();
+        ListAdapter cards = ((HeaderViewListAdapter) ((ListView) view(a, "listview")).getAdapter()).getWrappedAdapter();
+        waitUntil(() -> cards.getCount() == 2);
+        String second = ((YeePayCardInfo) cards.getItem(1)).getId();
+        for (int i = 0; i < 2; i++) { // the second card's unbind is tapped before the first one's reply
+            cards.getView(i, null, null).findViewById(id("tv_unbind")).performClick();
+        }
+        waitUntil(() -> cards.getCount() == 1);
+        assertEquals(second, ((YeePayCardInfo) cards.getItem(0)).getId());
     }
 
     @Test

@@ -44,8 +44,8 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 	private TextView tv_empty_tip;
 
 	/**
-	 * Row index of the pending unbind, read when it succeeds. Only one is tracked, so a second tap
-	 * before the reply overwrites it.
+	 * Row index of the pending unbind, read when it succeeds; -1 while none is pending. Only one is
+	 * tracked, so a tap on another row is ignored until the reply arrives.
 	 */
 	private int mUnbindPosition = -1;
 	private AnchoredPopupWindow mMenuPopupWindow;
@@ -177,6 +177,7 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 				YeePayCardDao.getInstance().deleteCardInfo(info);
 				// 删除该对象
 				mList.remove(mUnbindPosition);
+				mUnbindPosition = -1;
 				mRechargeRecordAdapter.notifyDataSetChanged();
 			}
 
@@ -188,18 +189,23 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 
 	@Override
 	public void onFailLoad(int requestId, int code, String msg) {
+		mUnbindPosition = -1;
 		dismissLoadingDialog();
 		ToastUtils.showToastNotEmpty(BankCardManagerActivity.this, msg);
 	}
 
 	@Override
 	public void onExceptionLoad(int requestId, Exception e) {
+		mUnbindPosition = -1;
 		dismissLoadingDialog();
 		ToastUtils.showToastResource(BankCardManagerActivity.this, ResourceUtils.getResourceId(this_, "string", "base_error_tip"));
 	}
 
 	@Override
 	public void onItemUnbind(int position, String unbindId) {
+		if (mUnbindPosition != -1) {
+			return;
+		}
 		// Stored before the request so the success callback knows which row to drop.
 		mUnbindPosition = position;
 		mYeePayBankUnbindModel.load(unbindId);

@@ -203,13 +203,18 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements Requ
 			ToastUtils.showToastResource(this, ResourceUtils.getResourceId(_this, "string", "reset_password_reset_success"));
 			RegisterResponse response = (RegisterResponse) result;
 			UserInfo userInfo = response.getData();
+			// 没有返回账号信息时不登录，只关闭
+			if (userInfo == null) {
+				finish();
+				return;
+			}
 			AccountManager.getInstance().setUserInfo(userInfo);
 
 			userInfo.setPassword(et_new_password.getText().toString());
 			userInfo.setLastAccountName(mPhoneNumber);
 			AccountManager.getInstance().saveUserInfoToLocal(userInfo);
 			//回调
-			if(LewanSDK.getInstance().mLoginCallback != null && userInfo != null){
+			if(LewanSDK.getInstance().mLoginCallback != null){
 				LewanSDK.getInstance().mLoginCallback.onSuccess(userInfo.getToken());
 			}
 			finish();

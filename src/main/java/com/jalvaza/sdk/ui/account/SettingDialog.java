@@ -90,7 +90,8 @@ public class SettingDialog extends BaseRechargeDialog {
 		Intent service = new Intent(context, MsgPushService.class);
 		service.setAction("action_push_toggle");
 		service.putExtra("extra_toggle", toggle);
-		PendingIntent pi = PendingIntent.getService(context, 0, service, 0);
+		// 已有的 PendingIntent 换上这次的开关值，否则闹钟一直带着第一次的值
+		PendingIntent pi = PendingIntent.getService(context, 0, service, PendingIntent.FLAG_UPDATE_CURRENT);
 		long wakeUpTime = SystemClock.elapsedRealtime();
 		AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		if (toggle) {

@@ -32,7 +32,7 @@ public class CardManagerDialog extends BaseRechargeDialog implements
 	private RefreshTokenTask mYeePayBankCardBindListModel;
 	private UnbindTask mYeePayBankUnbindModel;
 	private Activity mContext;
-	private int mUnbindPosition;
+	private int mUnbindPosition = -1;
 
 	public CardManagerDialog(Activity context) {
 		super(context);
@@ -60,12 +60,13 @@ public class CardManagerDialog extends BaseRechargeDialog implements
 		mAdapter.setUnbindListener(new CardManagerAdapter.CardUnbindListener() {
 			@Override
 			public void unBind(int position, YeePayCardInfo cardInfo) {
-				// Only one pending position is kept. The unbind success handler removes this index
-				// from mCardList.
+				// Only one pending position is kept (-1 while none is), so another card waits until
+				// the reply. The unbind success handler removes this index from mCardList and
+				// deletes the card's local record.
+				if (mUnbindPosition != -1) {
+					return;
+				}
 				mUnbindPosition = position;
-				// The local record is deleted before the server request. It is deleted again on
-				// success.
-				YeePayCardDao.getInstance().deleteCardInfo(cardInfo);
 				mYeePayBankUnbindModel.load(cardInfo.getId());
 			}
 		});
@@ -113,6 +114,7 @@ public class CardManagerDialog extends BaseRechargeDialog implements
 				YeePayCardInfo cardInfo = mCardList.get(mUnbindPosition);
 				YeePayCardDao.getInstance().deleteCardInfo(cardInfo);
 				mCardList.remove(mUnbindPosition);
+				mUnbindPosition = -1;
 				mAdapter.notifyDataSetChanged();
 			}
 			// After either request succeeds, the empty-state text and the list swap visibility.
@@ -129,12 +131,14 @@ public class CardManagerDialog extends BaseRechargeDialog implements
 	@Override
 	public void onFailLoad(int requestId, int errorCode, String msg) {
 		// Failures show the message only. The list and the empty view are left as they were.
+		mUnbindPosition = -1;
 		ToastUtils.showToast(mContext, msg);
 		dismissLoadingDialog();
 	}
 
 	@Override
 	public void onExceptionLoad(int requestId, Exception exception) {
+		mUnbindPosition = -1;
 		dismissLoadingDialog();
 	}
 }

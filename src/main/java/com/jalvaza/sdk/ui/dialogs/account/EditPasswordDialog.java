@@ -170,6 +170,9 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 				"title_edit_password"));
 
 		AccountManager config = AccountManager.getInstance();
+		// 未登录时键盘的完成键也会提交，命令要先建好
+		mEditPasswordModel = new BindPhoneTask();
+		mEditPasswordModel.setListener(this);
 
 		if (!config.isLogin()) {
 			ToastUtils.showToastNotEmpty(mContext, "用户还没有登录");
@@ -180,8 +183,6 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 
 			tvUserName.setText(userInfo.getLastAccountName());
 			tvEditPasswordButton.setOnClickListener(this);
-			mEditPasswordModel = new BindPhoneTask();
-			mEditPasswordModel.setListener(this);
 		}
 
 	}

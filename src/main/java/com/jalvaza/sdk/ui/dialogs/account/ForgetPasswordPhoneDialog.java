@@ -283,6 +283,11 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 			ToastUtils.showToastNotEmpty(mContext, resultData.getMessage());
 
 			UserInfo userInfo = resultData.getData();
+			// 没有返回账号信息时不登录，只关闭
+			if (userInfo == null) {
+				dismiss();
+				return;
+			}
 			AccountManager.getInstance().setUserInfo(userInfo);
 			userInfo.setPassword(et_password.getText().toString());
 			userInfo.setLastAccountName(userInfo.getMobile());
@@ -297,8 +302,7 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 			PrefsUtils
 					.putBoolean(mContext, "key_show_float", true);
 			LewanSDK.getInstance().showSpiritMenu();
-			if (LewanSDK.getInstance().mLoginCallback != null
-					&& userInfo != null) {
+			if (LewanSDK.getInstance().mLoginCallback != null) {
 				LewanSDK.getInstance().mLoginCallback.onSuccess(userInfo
 						.getToken());
 			}

@@ -4,7 +4,10 @@ import static com.jalvaza.sdk.ui.dialogs.account.LoginJobTest.saved;
 import static com.jalvaza.sdk.ui.dialogs.account.LoginJobTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.widget.ListView;
 
 import com.jalvaza.sdk.JobTestBase;
@@ -51,6 +54,9 @@ public class AccountJobTest extends JobTestBase {
         String line = heard("login success");
         assertTrue(line, line.contains(" username=13800000001 token=" + LewanSDK.getInstance().getUserInfo().getToken()));
         assertEquals("phonepw1", saved("13800000001").getPassword());
+        // registration turns push off and on again: the push service's alarm carries "on"
+        PendingIntent push = shadowOf(game.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation;
+        assertTrue(shadowOf(push).getSavedIntent().getBooleanExtra("extra_toggle", false));
     }
 
     @Test

@@ -139,6 +139,17 @@ public class LoginJobTest extends JobTestBase {
     }
 
     @Test
+    public void aVisitorLoginThatCannotReachTheServerIsReportedToTheHost() throws Exception {
+        PlatformServer.stop();
+        try {
+            LewanSDK.getInstance().quickLogin();
+            heard("login failed");
+        } finally {
+            PlatformServer.start();
+        }
+    }
+
+    @Test
     public void logoutIsHeardByTheHost() {
         UserAdapter.getInstance().logout(game);
         heard("logout success");
