@@ -300,13 +300,14 @@ public class AccountManagerActivity extends BaseFragmentActivity implements Requ
 	/**
 	 * Disables the SMS button and relabels it every second, with the first tick immediate. When
 	 * the count reaches 0, it restores the original text and style. Any earlier task is cancelled
-	 * so two tasks do not decrement getSmsTime together.
+	 * with its timer, so two tasks do not decrement getSmsTime together.
 	 */
 	private void changeReSmsState() {
-		mTimer = new Timer();
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		timerTask = new TimerTask() {
 
 			@Override
@@ -347,6 +348,7 @@ public class AccountManagerActivity extends BaseFragmentActivity implements Requ
 		// Stops further ticks from touching views once the activity is destroyed.
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 			timerTask = null;
 		}
 		super.onDestroy();

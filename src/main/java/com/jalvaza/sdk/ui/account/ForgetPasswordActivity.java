@@ -142,10 +142,11 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements Requ
 	}
 
 	private void changeReSmsState() {
-		mTimer = new Timer();
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		timerTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -237,6 +238,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements Requ
 	protected void onDestroy() {
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 			timerTask = null;
 		}
 		super.onDestroy();

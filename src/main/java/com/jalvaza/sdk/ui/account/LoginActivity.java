@@ -295,10 +295,12 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 				long currentDelay = System.currentTimeMillis() - mCurrentDelayTime;
 				if (mCurrentDelayTime != -1) {
 					if (currentDelay < AUTO_LOGIN_DELAY_TIME) {
-						new Timer().schedule(new TimerTask() {
+						final Timer timer = new Timer();
+						timer.schedule(new TimerTask() {
 
 							@Override
 							public void run() {
+								timer.cancel(); // 只跑这一次，结束计时线程
 								mCurrentDelayTime = -1;
 								// 如果没有取消了登录,调用登录回调
 								if (mCancelLogin == false && LewanSDK.getInstance().mLoginCallback != null) {
@@ -356,7 +358,8 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 
 	@Override
 	public void onExceptionLoad(int requestId, Exception e) {
-		dismissLoadingDialog();
+		// 同失败：停止自动登录，显示登录界面
+		onFailLoad(requestId, 0, null);
 	}
 
 	@Override

@@ -150,10 +150,11 @@ public class RegisterPhoneFragmentActivity extends BaseFragmentActivity implemen
 
 	/** 开始重新获取验证码的倒计时，倒计时期间按钮不可点击 */
 	private void changeReSmsState() {
-		mTimer = new Timer();
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		timerTask = new TimerTask() {
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -231,6 +232,7 @@ public class RegisterPhoneFragmentActivity extends BaseFragmentActivity implemen
 	public void onDestroy() {
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 			timerTask = null;
 		}
 		super.onDestroy();

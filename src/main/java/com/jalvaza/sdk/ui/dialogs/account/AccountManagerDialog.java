@@ -344,11 +344,13 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 	 * 开始重新发送短信验证码的倒计时
 	 */
 	private void changeReSmsState() {
-		mTimer = new Timer();
-		// Cancels the earlier task so that two tasks never decrement the shared getSmsTime.
+		// Cancels the earlier task and its timer, so that two tasks never decrement the shared
+		// getSmsTime and no timer thread is left running.
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		timerTask = new TimerTask() {
 
 			@Override
@@ -401,6 +403,15 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 		mTimer.schedule(timerTask, 0, 1000);
 		// The button is locked right after scheduling. Only the final tick unlocks it.
 		tv_verificate.setClickable(false);
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		// 关闭时停掉倒计时
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 	}
 
 	public void setAmount(String mAmount) {

@@ -81,7 +81,7 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 											mContext, "drawable",
 											"jalvaza_lewan_sdk_eye_open_selector"));
 							etNewPassword
-									.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+									.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 							String password = etNewPassword.getText()
 									.toString();
 
@@ -121,7 +121,7 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 											mContext, "drawable",
 											"jalvaza_lewan_sdk_eye_open_selector"));
 							etOldPassword
-									.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+									.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 							String password = etOldPassword.getText()
 									.toString();
 

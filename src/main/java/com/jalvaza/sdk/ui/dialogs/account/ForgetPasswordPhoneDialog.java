@@ -112,7 +112,7 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 							mContext, "drawable",
 							"jalvaza_lewan_sdk_eye_open_selector"));
 					
-					et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+					et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					String s =  et_password.getText().toString();  
 					if (!TextUtils.isEmpty(s)) {
 						et_password.setSelection(s.length());
@@ -140,10 +140,11 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 	 * 修改重新获取短信状态
 	 */
 	private void changeReSmsState() {
-		mTimer = new Timer();
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		timerTask = new TimerTask() {
 
 			@Override
@@ -192,6 +193,15 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 		};
 		mTimer.schedule(timerTask, 0, 1000);
 		tv_get_sms_code.setClickable(false);
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		// 关闭时停掉倒计时
+		if (mTimer != null) {
+			mTimer.cancel();
+		}
 	}
 	
 	/**

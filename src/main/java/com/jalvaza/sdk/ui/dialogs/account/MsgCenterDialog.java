@@ -1,6 +1,7 @@
 package com.jalvaza.sdk.ui.dialogs.account;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,12 +62,25 @@ public class MsgCenterDialog extends BaseRechargeDialog {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						Message item = mList.get(position);
+						// 先减未读数：聊天类消息下面会 dismiss，dismiss 时保存未读数
+						if (item.getIs_read() == 0) {
+							item.setIs_read(1);
+							mAdapter.notifyDataSetChanged();
+							mUnreadCount -= 1;
+
+							ApiRequests.MessageApi.markMessageRead(item.getId());
+						}
+
 						if (item.getType() == 0) {
 							if (!TextUtils.isEmpty(item.getUrl())) {
 								 Uri uri = Uri.parse(item.getUrl());
 								 Intent intent = new Intent(Intent.ACTION_VIEW,
 								 uri);
-								 mContext.startActivity(intent);
+								 try {
+									 mContext.startActivity(intent);
+								 } catch (ActivityNotFoundException e) {
+									 // 没有能打开这个链接的应用
+								 }
 							}
 						} else if (item.getType() == 1) {
 							ChatDialog chatDialog = new ChatDialog(mContext);
@@ -75,14 +89,6 @@ public class MsgCenterDialog extends BaseRechargeDialog {
 
 							chatDialog.show();
 							dismiss();
-						}
-
-						if (item.getIs_read() == 0) {
-							item.setIs_read(1);
-							mAdapter.notifyDataSetChanged();
-							mUnreadCount -= 1;
-
-							ApiRequests.MessageApi.markMessageRead(item.getId());
 						}
 					}
 				});

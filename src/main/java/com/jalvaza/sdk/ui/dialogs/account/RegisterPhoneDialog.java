@@ -83,7 +83,7 @@ public class RegisterPhoneDialog extends BaseRechargeDialog implements View.OnCl
                     cbPassowrd.setBackgroundResource(ResourceUtils.getResourceId(mContext, "drawable",
                             "jalvaza_lewan_sdk_eye_open_selector"));
                     et_password
-                            .setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                            .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     String mPasswordStr = et_password.getText().toString();
                     if (!TextUtils.isEmpty(mPasswordStr)) {
                         et_password.setSelection(mPasswordStr.length());
@@ -118,10 +118,11 @@ public class RegisterPhoneDialog extends BaseRechargeDialog implements View.OnCl
      * 改变按钮状态等待
      */
     private void changeReSmsState() {
-        mTimer = new Timer();
         if (timerTask != null) {
             timerTask.cancel();
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         timerTask = new TimerTask() {
 
             @Override
@@ -169,6 +170,15 @@ public class RegisterPhoneDialog extends BaseRechargeDialog implements View.OnCl
         mTimer.schedule(timerTask, 0, 1000);
         tv_get_sms_code.setClickable(false);
 
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // 关闭时停掉倒计时
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     private void sendRegister() {

@@ -71,10 +71,11 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
      * 改变按钮状态等待
      */
     private void changeReSmsState() {
-        mTimer = new Timer();
         if (timerTask != null) {
             timerTask.cancel();
+            mTimer.cancel();
         }
+        mTimer = new Timer();
         timerTask = new TimerTask() {
 
             @Override
@@ -107,6 +108,15 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
         mTimer.schedule(timerTask, 0, 1000);
         mTvReSend.setClickable(false);
 
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // 关闭时停掉倒计时
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
 

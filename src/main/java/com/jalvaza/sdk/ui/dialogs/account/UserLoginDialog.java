@@ -131,7 +131,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
                     // 显示密码
                     cbPassowrd.setBackgroundResource(ResourceUtils.getResourceId(mContext, "drawable",
                             "jalvaza_lewan_sdk_eye_open_selector"));
-                    et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     String pwd = et_password.getText().toString();
                     if (!TextUtils.isEmpty(pwd)) {
                         et_password.setSelection(pwd.length());
