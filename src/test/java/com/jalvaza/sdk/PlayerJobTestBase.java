@@ -73,6 +73,14 @@ public abstract class PlayerJobTestBase extends JobTestBase {
         return showing(type);
     }
 
+    /** Test setup only: binds this debit card to the player, as a card payment on another device of the player binds it. */
+    protected void bindCard(String cardno) {
+        String sdk = "https://user.sdkhost.example/nativeapp/";
+        String order = post(sdk + "recharge/createOrder").replaceAll(".*\"game_orderid\":\"([^\"]+)\".*", "$1");
+        post(sdk + "yeepay/debitPayRequest", "cardno", cardno, "idcard", "110101199001011234",
+                "owner", "张三", "phone", "13900000000", "amount", "6", "game_order_id", order);
+    }
+
     /** Test setup only: a call of the player's own to the stand-in, as another device of the player would make it. */
     protected String post(String url, String... keyValues) {
         try {

@@ -159,12 +159,8 @@ public class ActivityScreensTest extends PlayerJobTestBase {
     @Test
     public void bankCardScreenUnbindsTheTappedCardAndKeepsTheOneTappedBeforeItsReply() {
         login("13900000000");
-        String sdk = "https://user.sdkhost.example/nativeapp/";
-        for (String no : List.of("6222020000000000000", "6222020200000000006")) {
-            String order = post(sdk + "recharge/createOrder").replaceAll(".*\"game_orderid\":\"([^\"]+)\".*", "$1");
-            post(sdk + "yeepay/debitPayRequest", "cardno", no, "idcard", "110101199001011234",
-                    "owner", "张三", "phone", "13900000000", "amount", "6", "game_order_id", order);
-        }
+        bindCard("6222020000000000000");
+        bindCard("6222020200000000006");
         Activity a = open(new Intent(game, BankCardManagerActivity.class)).get();
         ListAdapter cards = ((HeaderViewListAdapter) ((ListView) view(a, "listview")).getAdapter()).getWrappedAdapter();
         waitUntil(() -> cards.getCount() == 2);

@@ -408,7 +408,7 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 	@Override
 	public void dismiss() {
 		super.dismiss();
-		// 关闭时停掉倒计时
+		// The countdown ends with the dialog.
 		if (mTimer != null) {
 			mTimer.cancel();
 		}

@@ -60,9 +60,9 @@ public class CardManagerDialog extends BaseRechargeDialog implements
 		mAdapter.setUnbindListener(new CardManagerAdapter.CardUnbindListener() {
 			@Override
 			public void unBind(int position, YeePayCardInfo cardInfo) {
-				// Only one pending position is kept (-1 while none is), so another card waits until
-				// the reply. The unbind success handler removes this index from mCardList and
-				// deletes the card's local record.
+				// Only one pending position is kept (-1 while none is), so a tap on another card is
+				// ignored until the reply. The unbind success handler removes this index from
+				// mCardList and deletes the card's local record.
 				if (mUnbindPosition != -1) {
 					return;
 				}

@@ -88,9 +88,7 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
     @Test
     public void unbindingABankCardTellsTheServerAndEmptiesTheList() {
         login(null);
-        String order = post(SDKHOST + "recharge/createOrder").replaceAll(".*\"game_orderid\":\"([^\"]+)\".*", "$1");
-        post(SDKHOST + "yeepay/debitPayRequest", "cardno", "6222020000000000000", "idcard", "110101199001011234",
-                "owner", "张三", "phone", "13900000000", "amount", "6", "game_order_id", order);
+        bindCard("6222020000000000000");
         click(openPersonalCentre(), "ll_bank_card_manage_recharge_personal_dialog");
         CardManagerDialog cards = showing(CardManagerDialog.class);
         ListView list = view(cards, "lv_cards_card_manager");
