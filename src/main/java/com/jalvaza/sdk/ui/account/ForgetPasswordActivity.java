@@ -142,10 +142,11 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements Requ
 	}
 
 	private void changeReSmsState() {
-		mTimer = new Timer();
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 		}
+		mTimer = new Timer();
 		timerTask = new TimerTask() {
 			@Override
 			public void run() {
@@ -203,13 +204,18 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements Requ
 			ToastUtils.showToastResource(this, ResourceUtils.getResourceId(_this, "string", "reset_password_reset_success"));
 			RegisterResponse response = (RegisterResponse) result;
 			UserInfo userInfo = response.getData();
+			// 没有返回账号信息时不登录，只关闭
+			if (userInfo == null) {
+				finish();
+				return;
+			}
 			AccountManager.getInstance().setUserInfo(userInfo);
 
 			userInfo.setPassword(et_new_password.getText().toString());
 			userInfo.setLastAccountName(mPhoneNumber);
 			AccountManager.getInstance().saveUserInfoToLocal(userInfo);
 			//回调
-			if(LewanSDK.getInstance().mLoginCallback != null && userInfo != null){
+			if(LewanSDK.getInstance().mLoginCallback != null){
 				LewanSDK.getInstance().mLoginCallback.onSuccess(userInfo.getToken());
 			}
 			finish();
@@ -232,6 +238,7 @@ public class ForgetPasswordActivity extends BaseFragmentActivity implements Requ
 	protected void onDestroy() {
 		if (timerTask != null) {
 			timerTask.cancel();
+			mTimer.cancel();
 			timerTask = null;
 		}
 		super.onDestroy();

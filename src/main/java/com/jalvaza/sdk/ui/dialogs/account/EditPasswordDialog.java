@@ -81,7 +81,7 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 											mContext, "drawable",
 											"jalvaza_lewan_sdk_eye_open_selector"));
 							etNewPassword
-									.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+									.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 							String password = etNewPassword.getText()
 									.toString();
 
@@ -121,7 +121,7 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 											mContext, "drawable",
 											"jalvaza_lewan_sdk_eye_open_selector"));
 							etOldPassword
-									.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+									.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 							String password = etOldPassword.getText()
 									.toString();
 
@@ -170,6 +170,9 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 				"title_edit_password"));
 
 		AccountManager config = AccountManager.getInstance();
+		// 未登录时键盘的完成键也会提交，命令要先建好
+		mEditPasswordModel = new BindPhoneTask();
+		mEditPasswordModel.setListener(this);
 
 		if (!config.isLogin()) {
 			ToastUtils.showToastNotEmpty(mContext, "用户还没有登录");
@@ -180,8 +183,6 @@ public class EditPasswordDialog extends BaseRechargeDialog implements
 
 			tvUserName.setText(userInfo.getLastAccountName());
 			tvEditPasswordButton.setOnClickListener(this);
-			mEditPasswordModel = new BindPhoneTask();
-			mEditPasswordModel.setListener(this);
 		}
 
 	}
