@@ -51,7 +51,7 @@ public class RequestManager {
 
 	public void cancelRequest(int requestId) {
 		if (requests.containsKey(requestId)) {
-			requests.remove(requestId).cancel();
+			requests.remove(requestId);
 		}
 	}
 
