@@ -83,6 +83,24 @@ final class Content {
         }
     }
 
+    /** Test setup: n copies of the first gift and the first guide, with ids from 9001 on. */
+    void addCopies(int n) {
+        Gift first = gifts.values().iterator().next();
+        for (int i = 1; i <= n; i++) {
+            Gift g = new Gift();
+            g.id = String.valueOf(9000 + i);
+            g.info = first.info.deepCopy();
+            g.info.addProperty("id", g.id);
+            g.resourceId = first.resourceId;
+            g.start = first.start;
+            g.total = first.total;
+            gifts.put(g.id, g);
+            JsonObject guide = guides.get(0).deepCopy();
+            guide.addProperty("id", g.id);
+            guides.add(guide);
+        }
+    }
+
     void addRoutes() {
         route("/v1/card/index", r -> giftList(r, null, null));
         route("/v1/card/list", r -> giftList(r, r.get("resource_id"), null));

@@ -71,6 +71,8 @@ public final class PlatformServer {
     private static int termination;
     private static String terminationMsg = "";
     private static final List<String> hidden = new ArrayList<>();
+    /** Paths whose next request answers a server error (failNext). */
+    private static final List<String> failing = new ArrayList<>();
 
     private PlatformServer() {
     }
@@ -159,6 +161,7 @@ public final class PlatformServer {
             termination = 0;
             terminationMsg = "";
             hidden.clear();
+            failing.clear();
             received.clear();
             routes.clear();
             route("/nativeapp/init/index", PlatformServer::init);
@@ -251,6 +254,20 @@ public final class PlatformServer {
         }
     }
 
+    /** Makes the next request on this path answer code 1, as a busy server would; reset() clears it. */
+    public static void failNext(String path) {
+        synchronized (LOCK) {
+            failing.add(path);
+        }
+    }
+
+    /** Gives the game n more gifts and guides (copies of the first ones), so their lists run past one page. */
+    public static void addCopies(int n) {
+        synchronized (LOCK) {
+            content.addCopies(n);
+        }
+    }
+
     /** The parameters (query and form body merged) of every request received on this path, oldest first. */
     public static List<Map<String, String>> received(String path) {
         synchronized (LOCK) {
@@ -313,7 +330,8 @@ public final class PlatformServer {
                     route = "POST".equals(r.method) ? content::pushMessages : content::chatRecords;
                 }
                 try {
-                    answer = route == null ? fail(404, "没有这个接口: " + r.path) : route.apply(r);
+                    answer = route == null ? fail(404, "没有这个接口: " + r.path)
+                            : failing.remove(r.path) ? fail(1, "服务器繁忙，请稍后重试") : route.apply(r);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     answer = fail(500, "stand-in error: " + e);

@@ -390,7 +390,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
 
     @Override
     public void onExceptionLoad(int taskId, Exception exception) {
-        // Exceptions only dismiss the progress dialog, and the user sees no message.
         dismissProgress();
+        ToastUtils.showToastResource(context, ResourceUtils.getResourceId(context, "string", "base_error_tip"));
     }
 }

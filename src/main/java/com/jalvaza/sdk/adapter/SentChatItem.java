@@ -88,7 +88,7 @@ public class SentChatItem extends BaseHolder<MessageChat> implements   View.OnCl
 		// the call is pending.
 		messageChat.setCurrent_status(3);
 		updateView();
-		MessageChat m = getData();
+		final MessageChat m = getData();
 		// The resend uses the stored message's message_id, content and id.
 		ApiRequests.MessageApi.postGuestbookMessage(m.getMessage_id(), m.getContent(), m.getId(),new ResponseCallback(){
 			@Override
@@ -97,14 +97,15 @@ public class SentChatItem extends BaseHolder<MessageChat> implements   View.OnCl
 			}
 			public void onSendSuccess(SendMessageResponse messageResponse) {
 				
-				// Success sets status 1 on the data bound when the callback runs, then redraws.
-				getData().setCurrent_status(1);
+				// Success sets status 1 on the resent message, even if this row now shows another
+				// one, then redraws the row.
+				m.setCurrent_status(1);
 				updateView();
 			}
 			@Override
 			public void onFailed(int statusCode, String content) {
 				// Failure sets status 2, which brings the resend icon back for another try.
-				getData().setCurrent_status(2);
+				m.setCurrent_status(2);
 				updateView();
 			}
 			

@@ -365,6 +365,7 @@ public class GiftListView implements RequestListener {
     @Override
     public void onFailLoad(int tag, int code, String message) {
         hideLoading();
+        onLoadFailed(tag);
         // On failure the items already loaded stay in place.
         ToastUtils.showToastNotEmpty(context, message);
         updateEmptyState();
@@ -373,8 +374,22 @@ public class GiftListView implements RequestListener {
     @Override
     public void onExceptionLoad(int tag, Exception e) {
         hideLoading();
+        onLoadFailed(tag);
         ToastUtils.showToastIfNotEmpty(context, ResourceUtils.getResourceId(context, "string", "base_error_tip"));
         updateEmptyState();
+    }
+
+    /**
+     * A failed list load takes its page back, so the next load-more asks for it again. Load-more
+     * ends; a full page's count leaves it on.
+     */
+    private void onLoadFailed(int tag) {
+        if (tag == giftListRequest.getRequestId()) {
+            if (page > 1) {
+                page--;
+            }
+            listView.onLoadComplete(20);
+        }
     }
 
     /**

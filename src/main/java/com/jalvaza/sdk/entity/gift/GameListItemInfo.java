@@ -573,6 +573,14 @@ public class GameListItemInfo extends DatabaseTable implements
         return false;
     }
 
+    /**
+     * Matches equals for items: the id's hash (0 with no id).
+     */
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     @Override
     public String toString() {
         // Lists every field by hand, so a new field appears in log output only once it is added

@@ -164,13 +164,25 @@ public class ChatDialog extends BaseRechargeDialog implements View.OnClickListen
     @Override
     public void onFailLoad(int requestId, int errorCode, String error) {
         dismissLoadingDialog();
+        onLoadFailed();
     }
 
     @Override
     public void onExceptionLoad(int requestId, Exception e) {
         dismissLoadingDialog();
+        onLoadFailed();
         ToastUtils.showToastIfNotEmpty(mContext, ResourceUtils.getResourceId(
                 mContext, "string", "base_error_tip"));
+    }
+
+    /**
+     * 加载失败：退回页码，下次下拉重新请求这一页，并收起头部
+     */
+    private void onLoadFailed() {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mListView.stopRefresh();
     }
 
     @Override

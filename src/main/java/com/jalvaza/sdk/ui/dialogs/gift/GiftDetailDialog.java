@@ -260,5 +260,6 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
     @Override
     public void onExceptionLoad(int requestId, Exception exception) {
         dismissLoadingDialog();
+        ToastUtils.showToastResource(mContext, ResourceUtils.getResourceId(mContext, "string", "base_error_tip"));
     }
 }

@@ -235,7 +235,6 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
             tvNodata.setVisibility(View.VISIBLE);
             lsGiftContent.setVisibility(View.GONE);
         }
-        requestData();
 
     }
 
@@ -325,13 +324,26 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
     @Override
     public void onFailLoad(int requestId, int errorType, String message) {
         dismissLoadingDialog();
+        onLoadFailed();
         ToastUtils.showToastNotEmpty(_this, message);
     }
 
     @Override
     public void onExceptionLoad(int requestId, Exception e) {
         dismissLoadingDialog();
+        onLoadFailed();
         ToastUtils.showToastResource(_this, ResourceUtils.getResourceId(_this, "string", "base_error_tip"));
+    }
+
+    /**
+     * A failed load-more takes its page back, so the next load-more asks for it again. Refresh and
+     * load-more end; a full page's count leaves load-more on.
+     */
+    private void onLoadFailed() {
+        if (mPage > 1) {
+            mPage--;
+        }
+        lsGiftContent.onLoadComplete(20);
     }
 
     private class GiftPagerAdapter extends PagerAdapter {

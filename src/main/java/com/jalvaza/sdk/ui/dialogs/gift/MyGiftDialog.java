@@ -1,6 +1,7 @@
 package com.jalvaza.sdk.ui.dialogs.gift;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -94,11 +95,14 @@ public class MyGiftDialog extends BaseRechargeDialog {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
-            // Downloads go to another app via ACTION_VIEW. Without a matching app, startActivity
-            // throws ActivityNotFoundException.
+            // Downloads go to another app via ACTION_VIEW.
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            _this.startActivity(intent);
+            try {
+                _this.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app opens it; the page stays as it is.
+            }
         }
     }
 

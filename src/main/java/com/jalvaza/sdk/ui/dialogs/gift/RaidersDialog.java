@@ -150,8 +150,6 @@ public class RaidersDialog extends BaseRechargeDialog implements RequestListener
             tvNodata.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
         }
-
-        requestData();
     }
 
 
@@ -228,13 +226,26 @@ public class RaidersDialog extends BaseRechargeDialog implements RequestListener
     @Override
     public void onFailLoad(int requestId, int errorType, String message) {
         dismissLoadingDialog();
+        onLoadFailed();
         ToastUtils.showToastNotEmpty(_this, message);
     }
 
     @Override
     public void onExceptionLoad(int requestId, Exception e) {
         dismissLoadingDialog();
+        onLoadFailed();
         ToastUtils.showToastResource(_this, ResourceUtils.getResourceId(_this, "string", "base_error_tip"));
+    }
+
+    /**
+     * A failed load-more takes its page back, so the next load-more asks for it again. Refresh and
+     * load-more end; a full page's count leaves load-more on.
+     */
+    private void onLoadFailed() {
+        if (mPage > 1) {
+            mPage--;
+        }
+        mListView.onLoadComplete(20);
     }
 
 

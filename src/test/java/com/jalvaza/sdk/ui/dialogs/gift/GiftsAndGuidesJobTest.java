@@ -137,4 +137,50 @@ public class GiftsAndGuidesJobTest extends PlayerJobTestBase {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://games.vendor.example/client/page/articleDetail?") && url.endsWith("&id=3002"));
     }
+
+    @Test
+    public void giftsAndGuidesAskForTheirListOnceOnOpening() {
+        login(null);
+        GiftDialog gifts = openFromMenu(4100, GiftDialog.class);
+        ListView giftList = view(gifts, "ls_gift_content");
+        waitUntil(() -> giftList.getAdapter().getCount() == 4 + 2);
+        click(gifts, "iv_close_base_recharge_dialog");
+        ListView guides = view(openFromMenu(4099, RaidersDialog.class), "ls_raiders_content");
+        waitUntil(() -> guides.getAdapter().getCount() == 3 + 2);
+        assertEquals(1, PlatformServer.received("/v1/card/list").size());
+        assertEquals(1, PlatformServer.received("/v1/article/list").size());
+    }
+
+    /** Scrolls the list a little up, then to its end, as a finger would. */
+    private static void scrollToEnd(ListView list) {
+        list.scrollListBy(-200);
+        for (int i = 0; i < 60; i++) {
+            list.scrollListBy(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Scrolls to the list's end with the server failing once, then again until it asks once more: for the same page. */
+    private static void nextPageAfterAFailure(ListView list, String path, int all) {
+        waitUntil(() -> list.getAdapter().getCount() == 20 + 2);
+        PlatformServer.failNext(path);
+        scrollToEnd(list);
+        waitUntil(() -> {
+            scrollToEnd(list);
+            return PlatformServer.received(path).size() == 3;
+        });
+        waitUntil(() -> list.getAdapter().getCount() == all + 2);
+        assertEquals("2", PlatformServer.received(path).get(1).get("page"));
+        assertEquals("2", PlatformServer.received(path).get(2).get("page"));
+    }
+
+    @Test
+    public void aNextPageOfGiftsOrGuidesThatFailedIsAskedForAgain() {
+        PlatformServer.addCopies(20);
+        login(null);
+        GiftDialog gifts = openFromMenu(4100, GiftDialog.class);
+        nextPageAfterAFailure(view(gifts, "ls_gift_content"), "/v1/card/list", 24);
+        click(gifts, "iv_close_base_recharge_dialog");
+        nextPageAfterAFailure(view(openFromMenu(4099, RaidersDialog.class), "ls_raiders_content"), "/v1/article/list", 23);
+    }
 }
