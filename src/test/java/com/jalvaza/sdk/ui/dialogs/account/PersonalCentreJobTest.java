@@ -56,6 +56,15 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
         return ((MessageChat) list.getItemAtPosition(list.getHeaderViewsCount() + fromTop)).getContent();
     }
 
+    /** Scrolls to the top and pulls the list down, as a finger would. */
+    private static void pull(ListView list) {
+        scroll(list, -100);
+        long t = SystemClock.uptimeMillis();
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 2000, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 2000, 0));
+    }
+
     @Test
     public void personalCentreShowsUidBalanceLoginTimeAndMaskedPhone() {
         login("13812345678");
@@ -131,12 +140,8 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
         waitUntil(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 20);
         assertEquals("hi 4", line(list, 0)); // the newest 20, the newest at the bottom
         assertEquals("hi 23", line(list, 19));
-        scroll(list, -100);
         int before = list.getAdapter().getCount();
-        long t = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 2000, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 2000, 0));
+        pull(list);
         Map<String, String> older = requests("/nativeapp/message", 2).get(1);
         assertEquals("2", older.get("page"));
         assertEquals("0", older.get("message_id"));
@@ -149,6 +154,47 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
         Map<String, String> sent = requests("/nativeapp/message/guestbookPost", 25).get(24);
         assertEquals("where is my order?", sent.get("content"));
         assertEquals("0", sent.get("message_id"));
+    }
+
+    @Test
+    public void aFailedPullForOlderChatCanBeRepeatedForTheSamePage() {
+        login(null);
+        for (int i = 0; i < 24; i++) {
+            post(SDKHOST + "message/guestbookPost", "message_id", "0", "content", "hi " + i, "client_id", "seed" + i);
+        }
+        click(openPersonalCentre(), "ll_customer_recharge_personal_dialog");
+        ListView list = view(showing(ChatDialog.class), "mListView");
+        waitUntil(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 20);
+        PlatformServer.failNext("/nativeapp/message");
+        pull(list);
+        waitUntil(() -> {
+            pull(list);
+            return PlatformServer.received("/nativeapp/message").size() == 3;
+        });
+        assertEquals("2", PlatformServer.received("/nativeapp/message").get(2).get("page"));
+        waitUntil(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 25);
+    }
+
+    @Test
+    public void aLineResentFromItsRowIsMarkedSentEvenIfTheRowShowsAnotherLineMeanwhile() {
+        login(null);
+        post(SDKHOST + "message/guestbookPost", "message_id", "0", "content", "hi", "client_id", "seed");
+        click(openPersonalCentre(), "ll_customer_recharge_personal_dialog");
+        ChatDialog chat = showing(ChatDialog.class);
+        ListView list = view(chat, "mListView");
+        int last = list.getHeaderViewsCount() + 2;
+        waitUntil(() -> list.getAdapter().getCount() == last);
+        PlatformServer.failNext("/nativeapp/message/guestbookPost");
+        type(chat, "edit_user_comment", "where is my order?");
+        click(chat, "btn_chat_send");
+        MessageChat failed = (MessageChat) list.getItemAtPosition(last);
+        waitUntil(() -> failed.getCurrent_status() == 2);
+        View row = list.getAdapter().getView(last, null, list);
+        row.findViewById(row.getResources().getIdentifier("iv_fail_resend", "id", "com.jalvaza.sdk")).performClick();
+        list.getAdapter().getView(last - 1, row, list); // scrolled: the list shows the line above in this row
+        waitUntil(() -> failed.getCurrent_status() == 1);
+        assertEquals(0, ((MessageChat) list.getItemAtPosition(last - 1)).getCurrent_status());
+        assertEquals(3, PlatformServer.received("/nativeapp/message/guestbookPost").size());
     }
 
     @Test
