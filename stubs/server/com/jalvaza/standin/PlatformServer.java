@@ -72,6 +72,8 @@ public final class PlatformServer {
     private static String terminationMsg = "";
     private static final List<String> hidden = new ArrayList<>();
     private static String jsonType = "application/json; charset=utf-8";
+    /** Paths whose next request answers a server error (failNext). */
+    private static final List<String> failing = new ArrayList<>();
 
     private PlatformServer() {
     }
@@ -161,6 +163,7 @@ public final class PlatformServer {
             terminationMsg = "";
             hidden.clear();
             jsonType = "application/json; charset=utf-8";
+            failing.clear();
             received.clear();
             routes.clear();
             route("/nativeapp/init/index", PlatformServer::init);
@@ -260,6 +263,20 @@ public final class PlatformServer {
         }
     }
 
+    /** Makes the next request on this path answer code 1, as a busy server would; reset() clears it. */
+    public static void failNext(String path) {
+        synchronized (LOCK) {
+            failing.add(path);
+        }
+    }
+
+    /** Gives the game n more gifts and guides (copies of the first ones), so their lists run past one page. */
+    public static void addCopies(int n) {
+        synchronized (LOCK) {
+            content.addCopies(n);
+        }
+    }
+
     /** The parameters (query and form body merged) of every request received on this path, oldest first. */
     public static List<Map<String, String>> received(String path) {
         synchronized (LOCK) {
@@ -322,7 +339,8 @@ public final class PlatformServer {
                     route = "POST".equals(r.method) ? content::pushMessages : content::chatRecords;
                 }
                 try {
-                    answer = route == null ? fail(404, "没有这个接口: " + r.path) : route.apply(r);
+                    answer = route == null ? fail(404, "没有这个接口: " + r.path)
+                            : failing.remove(r.path) ? fail(1, "服务器繁忙，请稍后重试") : route.apply(r);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                     answer = fail(500, "stand-in error: " + e);
