@@ -1,6 +1,7 @@
 package com.jalvaza.sdk.ui.dialogs;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -86,15 +87,19 @@ public class MyGiftDialog extends BaseRechargeDialog {
     }  
     
     /**
-     * Downloads are not handled by the web view. The URL goes to whatever app handles ACTION_VIEW,
-     * and startActivity throws ActivityNotFoundException if no app does.
+     * Downloads are not handled by the web view. The URL goes to whatever app handles ACTION_VIEW;
+     * when no app does, the page stays as it is.
      */
     private class MyWebViewDownLoadListener implements DownloadListener {
             @Override
             public void onDownloadStart(String url, String userAgent,String contentDisposition, String mimetype,long contentLength) {
             	 Uri uri = Uri.parse(url);  
                  Intent intent = new Intent(Intent.ACTION_VIEW, uri);  
-                 mActivity.startActivity(intent); 
+                 try {
+                     mActivity.startActivity(intent);
+                 } catch (ActivityNotFoundException e) {
+                     // 没有能打开它的应用
+                 }
             }
     }
     public class WebChromeClient extends android.webkit.WebChromeClient {    

@@ -114,8 +114,8 @@ public class WxPayDialog extends BaseRechargeDialog {
         webSettings.setTextSize(WebSettings.TextSize.NORMAL);
 
         webSettings.setUseWideViewPort(true);
-        webSettings.setSaveFormData(true);
-        webSettings.setSavePassword(true);
+        webSettings.setSaveFormData(false);
+        webSettings.setSavePassword(false);
         // 设置默认缩放
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
         // 设置禁止从网页中打开新窗口
