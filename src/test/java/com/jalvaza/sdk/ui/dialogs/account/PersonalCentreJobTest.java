@@ -109,11 +109,7 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
             waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
             scroll(list, 100);
             waitUntil(() -> list.getAdapter().getCount() == 11 + 2);
-            scroll(list, -100);
-            long t = SystemClock.uptimeMillis();
-            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 2000, 0));
-            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 2000, 0));
+            pull(list);
             assertEquals("1", requests(tab[1], 3).get(2).get("page"));
             waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
         }
