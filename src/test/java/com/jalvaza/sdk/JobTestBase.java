@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalvaza.example.GameActivity;
+import com.jalvaza.sdk.http.RequestManager;
 import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
 import com.jalvaza.standin.PlatformServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,6 +48,12 @@ public abstract class JobTestBase {
         GameActivity.heard.clear();
         game = Robolectric.buildActivity(GameActivity.class).setup().get();
         waitUntil(() -> GameActivity.heard.contains("init success"));
+    }
+
+    /** Requests still on their way when a test ends are cancelled, so no late answer reaches the next test's setup. */
+    @After
+    public void cancelRequests() {
+        RequestManager.getInstance().getRequestQueue().cancelAll(request -> true);
     }
 
     /** Runs the main looper until the condition holds; the network threads answer meanwhile. */
