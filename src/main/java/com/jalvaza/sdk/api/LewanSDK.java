@@ -17,7 +17,7 @@ import android.view.View;
 import com.jalvaza.sdk.account.AccountMenuHolder;
 import com.jalvaza.sdk.account.InitialInfoHolder;
 import com.jalvaza.sdk.account.RechargeCardHolder;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.config.DeviceInfo;
 import com.jalvaza.sdk.entity.InitialInfo;
 import com.jalvaza.sdk.entity.account.UserInfo;
@@ -213,7 +213,7 @@ public class LewanSDK {
 		// 如果为空的话设为应用程序目录
 		if (TextUtils.isEmpty(deviceInfo)) {
 			StorageConstants.sdkDirectory = mContext.getCacheDir().getAbsolutePath();
-			AppConfig2.screenshotDir = StorageConstants.sdkDirectory+"/jalvaza_screenshot/";
+			SdkConfig.screenshotDir = StorageConstants.sdkDirectory+"/jalvaza_screenshot/";
 		}
 		File file = new File(StorageConstants.sdkDirectory);
 		// The mkdirs result is ignored, and an already existing directory is fine.
@@ -393,7 +393,7 @@ public class LewanSDK {
 	 *                  支付回调地址
 	 */
 	public void setNotifyUrl(String notifyUrl) {
-		AppConfig2.sessionId = notifyUrl;
+		SdkConfig.notifyUrl = notifyUrl;
 	}
 
 

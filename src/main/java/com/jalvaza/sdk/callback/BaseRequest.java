@@ -1,6 +1,6 @@
 package com.jalvaza.sdk.callback;
 
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.response.BaseResponse;
 
 /**
@@ -21,7 +21,7 @@ public abstract class BaseRequest<T extends BaseResponse> {
 	public void load(Object... params){
 		// With no listener the offline check is skipped and execute still runs.
 		if(listener != null) {
-			if(AppConfig2.networkMode == 0) {
+			if(SdkConfig.networkMode == 0) {
 				listener.onFailLoad(getRequestId(), 1, "当前无网络链接");
 				return ;
 			}

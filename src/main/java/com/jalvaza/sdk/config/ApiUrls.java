@@ -9,9 +9,9 @@ public class ApiUrls {
 
     /**
      * This is evaluated once, when the class loads, and every URL below keeps that value, so set
-     * AppConfig2.networkMode before ApiUrls is first used.
+     * SdkConfig.networkMode before ApiUrls is first used.
      */
-    public static final String networkModeQuery = "network_mode=" + AppConfig2.networkMode;
+    public static final String networkModeQuery = "network_mode=" + SdkConfig.networkMode;
 
 	public static final String registerUrl = "https://user.vendor.example/nativeapp/member/register?"
 			+ networkModeQuery;

@@ -1,7 +1,7 @@
 package com.jalvaza.sdk.http;
 
 import com.jalvaza.sdk.config.ApiUrls;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.response.BaseResponse;
 import com.jalvaza.sdk.response.InitialResponse;
 import com.jalvaza.sdk.response.account.GetRandomUserNameResponse;
@@ -158,7 +158,7 @@ public class ApiRequests {
             // A GET with a parameter map, so these pairs are URL-encoded and appended after the
             // common query, then signed.
             Map<String, String> params = new HashMap<String, String>();
-            params.put("netword_mode", AppConfig2.networkMode + "");
+            params.put("netword_mode", SdkConfig.networkMode + "");
             RequestSender.getRequest("http://apitest.sdkhost.example/sdk/stat/networkMode?", params,
                     OrderInfoResponse.class, null);
         }

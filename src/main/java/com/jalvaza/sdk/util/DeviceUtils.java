@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -21,7 +21,7 @@ public class DeviceUtils  {
 	 * 网络类型
 	 */
 	public static int getNetworkType(Context context) {
-		// Maps the active network to a code and also stores it in AppConfig2.networkMode: 0 none
+		// Maps the active network to a code and also stores it in SdkConfig.networkMode: 0 none
 		// or unknown, 1 Wi-Fi, 2 for 2G-class radios, 3 for 3G-class radios, 4 LTE.
 		ConnectivityManager manager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -42,38 +42,38 @@ public class DeviceUtils  {
 					case TelephonyManager.NETWORK_TYPE_EVDO_B:
 					case TelephonyManager.NETWORK_TYPE_EHRPD:
 					case TelephonyManager.NETWORK_TYPE_HSPAP:
-						AppConfig2.networkMode = 3;
+						SdkConfig.networkMode = 3;
 						break;
 					case TelephonyManager.NETWORK_TYPE_CDMA:
 					case TelephonyManager.NETWORK_TYPE_1xRTT:
 					case TelephonyManager.NETWORK_TYPE_IDEN:
 					case TelephonyManager.NETWORK_TYPE_GPRS:
 					case TelephonyManager.NETWORK_TYPE_EDGE:
-						AppConfig2.networkMode = 2;
+						SdkConfig.networkMode = 2;
 						break;
 					case TelephonyManager.NETWORK_TYPE_LTE:
-						AppConfig2.networkMode = 4;
+						SdkConfig.networkMode = 4;
 						break;
 					default:
-						AppConfig2.networkMode = 0;
+						SdkConfig.networkMode = 0;
 						break;
 					}
 					break;
 				case ConnectivityManager.TYPE_WIFI:
-					AppConfig2.networkMode = 1;
+					SdkConfig.networkMode = 1;
 					break;
 				default:
-					AppConfig2.networkMode = 0;
+					SdkConfig.networkMode = 0;
 					break;
 				}
 			}
 			// When the network is available but not connected or connecting, no case runs and the
 			// previously stored mode is returned.
-			type = AppConfig2.networkMode;
+			type = SdkConfig.networkMode;
 		} else {
 			// With no active network, or one that is unavailable, the shared mode is reset to 0.
-			AppConfig2.networkMode = 0;
-			type = AppConfig2.networkMode;
+			SdkConfig.networkMode = 0;
+			type = SdkConfig.networkMode;
 		}
 		return type;
 	}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jalvaza.sdk.adapter.GiftListAdapter;
 import com.jalvaza.sdk.callback.RequestListener;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
 import com.jalvaza.sdk.request.gift.GetGiftTask;
 import com.jalvaza.sdk.request.gift.GiftListTask;
@@ -262,7 +262,7 @@ public class GiftListView implements RequestListener {
 
         // 判断当前网络模式，如果是单机模式就不显示礼包的数据，
         // 如果是网络模式就去加载礼包数据
-        if (AppConfig2.networkMode != 0) {
+        if (SdkConfig.networkMode != 0) {
             if (giftListRequest != null) {
                 giftListRequest.load(type, page);
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.callback.RequestListener;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.account.UserInfo;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
@@ -66,7 +66,7 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
         et_account.setText(userInfo.getLastAccountName());
         et_password.setText(userInfo.getPassword());
 
-        mFileName = AppConfig2.screenshotDir + "screenshot_" + System.currentTimeMillis() + ".png";
+        mFileName = SdkConfig.screenshotDir + "screenshot_" + System.currentTimeMillis() + ".png";
         getScreenHot(getWindow().getDecorView(), mFileName);
 
         changeReSmsState();

@@ -35,7 +35,7 @@ import com.jalvaza.sdk.api.AccountManager;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.api.PaySDK;
 import com.jalvaza.sdk.callback.RequestListener;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.config.Defaults;
 import com.jalvaza.sdk.config.DeviceInfo;
 import com.jalvaza.sdk.request.user.CreateAlipayOrderTask;
@@ -926,7 +926,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         // 请求订单
         // 重来需要重新请求订单
         if (LewanSDK.getInstance().willRequestOlder) {
-            mCreateOrderModel.load(AppConfig2.sessionId);
+            mCreateOrderModel.load(SdkConfig.notifyUrl);
         }
         // 设置页面信息
         mPageInfo.setType(0);

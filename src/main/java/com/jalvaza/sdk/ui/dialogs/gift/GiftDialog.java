@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.jalvaza.sdk.adapter.GiftListAdapter;
 import com.jalvaza.sdk.account.InitialInfoHolder;
 import com.jalvaza.sdk.callback.RequestListener;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.request.gift.GiftListTask;
 import com.jalvaza.sdk.entity.InitialInfo;
 import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
@@ -249,7 +249,7 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
     private void requestData() {
         // With networkMode 0 or no task, nothing is sent. The empty view replaces the list only
         // when nothing has been loaded, so items already shown stay visible.
-        if ((AppConfig2.networkMode == 0 || mRelevantGiftModel == null)) {
+        if ((SdkConfig.networkMode == 0 || mRelevantGiftModel == null)) {
             dismissLoadingDialog();
             if (mThisGiftList.isEmpty()) {
                 lsGiftContent.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.jalvaza.sdk.adapter.RaidersAdapter;
 import com.jalvaza.sdk.account.InitialInfoHolder;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.config.ApiUrls;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.request.gift.ReceiveGiftTask;
 import com.jalvaza.sdk.entity.InitialInfo;
 import com.jalvaza.sdk.entity.gift.GuideInfo;
@@ -156,7 +156,7 @@ public class RaidersDialog extends BaseRechargeDialog implements RequestListener
     private void requestData() {
         // With networkMode 0 or no task, nothing is sent. The empty view replaces the list only
         // when nothing has been loaded yet.
-        if (AppConfig2.networkMode == 0 || mGetGuideListModel == null) {
+        if (SdkConfig.networkMode == 0 || mGetGuideListModel == null) {
             dismissLoadingDialog();
             if (listInfos.isEmpty()) {
                 mListView.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.jalvaza.sdk.R;
 import com.jalvaza.sdk.account.InitialInfoHolder;
 import com.jalvaza.sdk.adapter.PayWayAdapter;
 import com.jalvaza.sdk.api.LewanSDK;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.PayWayInfo;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
 import com.jalvaza.sdk.http.ApiRequests;
@@ -172,11 +172,11 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 		super.onAttachedToWindow();
 		CURRENT_MODE = mMode;
 		 // An order is requested only while none is held, so a reattached dialog reuses its order.
-		 // LeCoin mode sends "localHost" in place of the session id.
+		 // LeCoin mode sends "localHost" in place of the notify URL.
 		 if (TextUtils.isEmpty(mOrderId)) {
 			 showLoadingDialog();
 			 ApiRequests.RechargeApi.createOrder(
-					(CURRENT_MODE == LECOIN_RECHARGE) ? "localHost" : AppConfig2.sessionId, 
+					(CURRENT_MODE == LECOIN_RECHARGE) ? "localHost" : SdkConfig.notifyUrl, 
 					new ResponseCallback<CreateOrderResponse>() {
 
 				@Override

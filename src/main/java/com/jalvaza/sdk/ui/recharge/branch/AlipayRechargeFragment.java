@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.jalvaza.sdk.callback.RequestListener;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.pay.AliPayOrderInfo;
 import com.jalvaza.sdk.entity.pay.AliPayResult;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
@@ -225,6 +225,6 @@ public class AlipayRechargeFragment extends BaseFragment implements RequestListe
     }
 
     private void gotoRecharge() {
-        mCreateOrderModel.load(AppConfig2.sessionId);
+        mCreateOrderModel.load(SdkConfig.notifyUrl);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jalvaza.sdk.callback.RequestListener;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.config.DeviceInfo;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
 import com.jalvaza.sdk.entity.pay.PayResult;
@@ -334,7 +334,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
             }
             // The order is created first. The pay request itself is sent from onSuccessLoad once
             // the order id is known. The card password is read here but not checked or sent.
-            mCreateOrderModel.load(AppConfig2.sessionId);
+            mCreateOrderModel.load(SdkConfig.notifyUrl);
         } else if (resId == ResourceUtils.getResourceId(_this, "id", "tv_credit_goto_input_sms_code")) {
             String cardNumber = et_credit_card.getText().toString();
             String validity = et_validity.getText().toString();
@@ -367,7 +367,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
 
             // Same order step as debit. The card type stored from verification decides which pay
             // request follows.
-            mCreateOrderModel.load(AppConfig2.sessionId);
+            mCreateOrderModel.load(SdkConfig.notifyUrl);
         } else if (resId == ResourceUtils.getResourceId(_this, "id", "tv_get_sms_code")) {
             // The button is locked before the request so repeated taps cannot send several codes.
             changeReSmsState();

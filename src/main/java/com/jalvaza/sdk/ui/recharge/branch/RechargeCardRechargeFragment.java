@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.jalvaza.sdk.account.RechargeCardHolder;
 import com.jalvaza.sdk.adapter.CardTypeAdapter;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
 import com.jalvaza.sdk.entity.pay.PayResult;
 import com.jalvaza.sdk.entity.pay.RechargeCardBaseCardInfo;
@@ -200,7 +200,7 @@ public class RechargeCardRechargeFragment extends BaseFragment implements Reques
 			}
 			// This step only creates the order. The card fields are read again when the order
 			// returns, so the values sent are the ones present at that moment.
-			mCreateOrderModel.load(AppConfig2.sessionId);
+			mCreateOrderModel.load(SdkConfig.notifyUrl);
 		}
 	}
 

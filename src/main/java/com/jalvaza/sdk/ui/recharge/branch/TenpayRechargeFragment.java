@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
 import com.jalvaza.sdk.entity.pay.TenPayOrderInfo;
 import com.jalvaza.sdk.callback.RequestListener;
@@ -74,7 +74,7 @@ public class TenpayRechargeFragment extends BaseFragment implements RequestListe
 	@Override
 	public void onClickView(View v, int id) {
 		if (id == ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")) {
-			mCreateOrderModel.load(AppConfig2.sessionId);
+			mCreateOrderModel.load(SdkConfig.notifyUrl);
 		}
 	}
 

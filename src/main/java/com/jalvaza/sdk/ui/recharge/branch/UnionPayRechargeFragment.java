@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
 import com.jalvaza.sdk.entity.pay.UnionPayOrderInfo;
 import com.jalvaza.sdk.callback.RequestListener;
@@ -166,8 +166,8 @@ public class UnionPayRechargeFragment extends BaseFragment implements RequestLis
 	public void onClickView(View v, int vId) {
 
 		if (vId == ResourceUtils.getResourceId(_this, "id", "tv_goto_pay")) {
-			// Pressing pay starts the two-step chain with the current session id.
-			mCreateOrderModel.load(AppConfig2.sessionId);
+			// Pressing pay starts the two-step chain with the current notify URL.
+			mCreateOrderModel.load(SdkConfig.notifyUrl);
 		}
 	}
 

@@ -24,7 +24,7 @@ import com.jalvaza.sdk.service.OrderResultService;
 import com.jalvaza.sdk.ui.BaseFragmentActivity;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 
 /**
  * Debit card payment page. Flow: check the four fields, create a game order, submit the card with
@@ -257,7 +257,7 @@ public class YeePayBankCardActivity extends BaseFragmentActivity implements Requ
 				return;
 			}
 			// The order is created only after all four fields pass.
-			mCreateOrderModel.load(AppConfig2.sessionId);
+			mCreateOrderModel.load(SdkConfig.notifyUrl);
 		}
 	}
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalvaza.sdk.api.AccountManager;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.config.DeviceInfo;
 import com.jalvaza.sdk.entity.account.UserInfo;
 import com.jalvaza.sdk.entity.pay.BaseOrderInfo;
@@ -256,7 +256,7 @@ public class YeePayCreditCardActivity extends BaseFragmentActivity implements Re
 				return;
 			}
 			// A game order is requested only once every field is non-empty.
-			mCreateOrderModel.load(AppConfig2.sessionId);
+			mCreateOrderModel.load(SdkConfig.notifyUrl);
 		}
 	}
 

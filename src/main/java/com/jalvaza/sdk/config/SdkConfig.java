@@ -2,7 +2,7 @@ package com.jalvaza.sdk.config;
 
 import android.os.Environment;
 
-public class AppConfig2 {
+public class SdkConfig {
     /**
      * ApiUrls copies this value into its query string once, when ApiUrls loads, so later changes
      * do not reach the URLs.
@@ -12,7 +12,7 @@ public class AppConfig2 {
     public static String appId = "YOUR_APP_ID";
     public static String productId = "853";
     public static String channelId = "100";
-    public static String sessionId = "";
+    public static String notifyUrl = "";
     //截屏目录
     public static String screenshotDir = Environment.getExternalStorageDirectory() + "/vendor_screenshot/";
 }
