@@ -153,7 +153,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
 
         final GiftListItemInfo giftListItemInfo = gifts.get(position);
         holder.nameView.setText(giftListItemInfo.getName());
-        ImageLoaderUtil.displayImage2(context, holder.iconView, giftListItemInfo.getIcon_url(), 2);
+        ImageLoaderUtil.displayImage(context, holder.iconView, giftListItemInfo.getIcon_url(), 2);
 
         if (overrideStatus == -1) {// 以后台配置为准
             status = giftListItemInfo.getCard_status();

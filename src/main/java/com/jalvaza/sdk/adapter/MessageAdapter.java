@@ -79,7 +79,7 @@ public class MessageAdapter extends BaseAdapter {
 		// Every branch sets an image, so a recycled row never keeps the previous message's icon.
 		// Type 1 without a URL gets the custom icon; any other type gets the default.
 		if (!TextUtils.isEmpty(message.getIcon_url())) {
-			ImageLoaderUtil.displayImage2(context, mvh.imageView, message.getIcon_url(), 2);
+			ImageLoaderUtil.displayImage(context, mvh.imageView, message.getIcon_url(), 2);
 		} else {
 			if(message.getType()==1){
 				mvh.imageView.setImageResource(ResourceUtils.getResourceId(context, "drawable", "jalvaza_lewan_sdk_ico_custom"));

@@ -78,7 +78,7 @@ public class RaidersAdapter extends BaseAdapter {
 		} else {
 			gvh.sourceView.setVisibility(View.GONE);
 		}
-		ImageLoaderUtil.displayImage2(context, gvh.screenshotView, guideInfo.getPic(), 4);
+		ImageLoaderUtil.displayImage(context, gvh.screenshotView, guideInfo.getPic(), 4);
 		int type = guideInfo.getType();
 		// Only types 4 and 6 get a border, each with its own drawable. Every other type hides it,
 		// so a recycled row never keeps an old border.

@@ -221,7 +221,7 @@ public class LewanSDK {
 		// 初始化异常捕获
 		CrashHandler.getInstance().init(context.getApplicationContext());
 		DeviceUtils.getNetworkType(mContext);
-		ImageLoaderUtil.init2(mContext);
+		ImageLoaderUtil.init(mContext);
 		ImageOptionsFactory.init(mContext);
 		RequestManager.getInstance().init(mContext);
 

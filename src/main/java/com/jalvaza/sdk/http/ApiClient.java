@@ -115,7 +115,7 @@ public class ApiClient {
                     public void handleResponse(String response) {
                         Logger.info("HttpResponse", "response=" + response);
                         try {
-                            T res = JsonUtils.fromJson2(response, responseClass);
+                            T res = JsonUtils.fromJson(response, responseClass);
                             // A null parse result triggers no callback at all; only the cleanup in
                             // finally runs.
                             if (res != null) {

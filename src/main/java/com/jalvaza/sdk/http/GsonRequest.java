@@ -50,7 +50,7 @@ public class GsonRequest<T> extends Request<T> {
 		// becomes ApiError. An empty, unparsable or null result becomes ParseError.
 		try {
 			// 解析成Json响应对象,
-			BaseResponse base = (BaseResponse) JsonUtils.fromJson2(parsed, responseClass);
+			BaseResponse base = (BaseResponse) JsonUtils.fromJson(parsed, responseClass);
 			//解析成指定实体类对象
 			if (base.getCode() == 0) {
 				result = (Response<T>) Response.success(base,HttpHeaderParser.parseCacheHeaders(response));

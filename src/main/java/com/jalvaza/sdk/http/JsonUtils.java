@@ -21,14 +21,14 @@ public class JsonUtils {
 	/**
 	 * Throws on null or empty input instead of returning null.
 	 */
-	public static <T> T fromJson2(String str, Class<T> cls) throws Exception {
+	public static <T> T fromJson(String str, Class<T> cls) throws Exception {
 		if (TextUtils.isEmpty(str)) {
 			throw new Exception("json string is empty");
 		}
 		return getGson().fromJson(str, cls);
 	}
 
-	public static String toJson2(Object o) {
+	public static String toJson(Object o) {
 		return getGson().toJson(o);
 	}
 

@@ -221,7 +221,7 @@ public class RequestSender {
                         strBuff.append(key).append('=').append(URLEncoder.encode((String) obj));
                     } else if (obj instanceof JSONArray) {
                         strBuff.append(key).append('=');
-                        String jsonStr = JsonUtils.toJson2(obj);
+                        String jsonStr = JsonUtils.toJson(obj);
                         strBuff.append(URLEncoder.encode(jsonStr));
                     } else {
                         strBuff.append(key).append('=').append(URLEncoder.encode(obj.toString()));

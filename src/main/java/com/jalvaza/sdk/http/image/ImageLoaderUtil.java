@@ -20,7 +20,7 @@ public class ImageLoaderUtil {
 	 * Configures the shared loader first, so the default options below are only built once the
 	 * loader is set up.
 	 */
-	public static void init2(Context context) {
+	public static void init(Context context) {
 		initImageLoader(context);
 		// RGB_565 stores 2 bytes per pixel instead of 4, so a 100x100 bitmap takes 20000 bytes.
 		// The app icon drawable shows while loading.
@@ -45,26 +45,26 @@ public class ImageLoaderUtil {
 		ImageLoader.getInstance().init(config);
 	}
 
-	public static void displayImage2(Context context, ImageView imageView,
-			String uri, int defaultId) {
+	public static void displayImage(Context context, ImageView imageView,
+			String uri, int type) {
 		// An empty or null uri, or a null view, returns at once and leaves the view as it is.
 		if (!TextUtils.isEmpty(uri) && imageView != null) {
 			DisplayImageOptions options = ImageOptionsFactory.buildOptions(context,
-					defaultId,0);
+					type,0);
 			ImageLoader.getInstance().displayImage(uri, imageView, options);
 		}
 	}
 	
 	/**
-	 * @param defaultId 图片
-	 * @param bkDefaultid 背景
+	 * @param type 图片类型，见 ImageOptionsFactory
+	 * @param sizePx 较长边缩放到的像素数
 	 */
 	public static void displayImageSized(Context context, ImageView imageView,
-			String uri, int defaultId,int bkDefaultid) {
-		// Same guard as displayImage2: nothing happens on an empty uri or a null view.
+			String uri, int type,int sizePx) {
+		// Same guard as displayImage: nothing happens on an empty uri or a null view.
 		if (!TextUtils.isEmpty(uri) && imageView != null) {
 			DisplayImageOptions options = ImageOptionsFactory.buildOptions(context,
-					defaultId,bkDefaultid);
+					type,sizePx);
 			ImageLoader.getInstance().displayImage(uri, imageView, options);
 		}
 	}

@@ -97,7 +97,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
         // 设置数据
         if (mGift != null) {
             tvAppName.setText(mGift.getName());
-            ImageLoaderUtil.displayImage2(mContext, ivAppIcon, mGift.getIcon_url(), 2);
+            ImageLoaderUtil.displayImage(mContext, ivAppIcon, mGift.getIcon_url(), 2);
             initFunctionBtn(tvFunction, mGift.getCard_status());
             tvServerArea.setText(mGift.getService_area());
             tvGiftContent.setText(Html.fromHtml(mGift.getDescription()).toString().trim());

@@ -179,7 +179,7 @@ public class WxPayDialog extends BaseRechargeDialog {
         // 处理支付返回信息
         if (!TextUtils.isEmpty(json)) {
             try {
-                WxPayResultResponse response = JsonUtils.fromJson2(json,
+                WxPayResultResponse response = JsonUtils.fromJson(json,
                         WxPayResultResponse.class);
                 if (response.getCode() == 0) {
                     dismiss();
