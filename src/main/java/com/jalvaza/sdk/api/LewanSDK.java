@@ -318,11 +318,11 @@ public class LewanSDK {
 		/* 首次初始化时的统计 */
 		preferences = mContext.getSharedPreferences("sdk_statistic",
 				Context.MODE_PRIVATE);
-		// Kept in the "sdk_statistic" prefs, so getOrderInfo runs once per install until app data
+		// Kept in the "sdk_statistic" prefs, so reportBaseStat runs once per install until app data
 		// is cleared.
 		isFirst = preferences.getBoolean("isFirst", true);
 		if (isFirst) {
-			com.jalvaza.sdk.http.ApiRequests.OrderApi.getOrderInfo();
+			com.jalvaza.sdk.http.ApiRequests.StatApi.reportBaseStat();
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isFirst", false);
 			editor.commit();
@@ -353,7 +353,7 @@ public class LewanSDK {
 			editor.commit();
 		}
 		/* 注册网络模式记录 */
-		com.jalvaza.sdk.http.ApiRequests.OrderApi.reportNetworkMode();
+		com.jalvaza.sdk.http.ApiRequests.StatApi.reportNetworkMode();
 		// 开启充值信息同步service
 		mContext.startService(new Intent(mContext, OrderResultService.class));
 		// 开启启动统计信息同步service
@@ -498,7 +498,7 @@ public class LewanSDK {
 	 * 快速登录
 	 */
 	public void quickLogin() {
-		com.jalvaza.sdk.http.ApiRequests.AccountApi.fetchRegisterPage(new ResponseCallback<RegisterResponse>() {
+		com.jalvaza.sdk.http.ApiRequests.AccountApi.autoRegister(new ResponseCallback<RegisterResponse>() {
 			@Override
 			public void onSuccess(RegisterResponse response) {
 				UserInfo userInfo = response.getData();

@@ -625,7 +625,7 @@ public class ApiClient {
      * uid and token are always sent here with no isLogin check, so the user info must already be
      * present.
      */
-    public void receiveReservationGift(String reservationId, BaseRequest<ReceiveGiftResponse> request) {
+    public void cancelReservation(String reservationId, BaseRequest<ReceiveGiftResponse> request) {
         UserInfo userInfo = AccountManager.getInstance().getUserInfo();
         RequestParams params = new RequestParams();
         params.url = ApiUrls.cardCancelReservationUrl + "&reservation_id="
@@ -678,8 +678,8 @@ public class ApiClient {
         execute(GiftListResponse.class, params, request);
     }
 
-    //礼包对应的记录
-    public void submitGiftRecord(String type, String recordId, BaseRequest request) {
+    //删除礼包记录
+    public void deleteGiftRecord(String type, String recordId, BaseRequest request) {
         UserInfo userInfo = AccountManager.getInstance().getUserInfo();
         RequestParams params = new RequestParams();
         // uid and token are sent without an isLogin check.

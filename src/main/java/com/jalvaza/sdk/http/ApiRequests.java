@@ -32,8 +32,8 @@ public class ApiRequests {
 
     public static class AccountApi {
 
-        // 注册账号
-        public static void registerAccount(String username, String password, ResponseCallback<RegisterResponse> callback) {
+        // 登录
+        public static void login(String username, String password, ResponseCallback<RegisterResponse> callback) {
             // Username and password travel in the POST body rather than the query string, and are
             // covered by the signature.
             Map<String, String> params = new HashMap<String, String>();
@@ -42,8 +42,8 @@ public class ApiRequests {
             RequestSender.postRequest(ApiUrls.loginUrl, params, RegisterResponse.class, callback);
         }
 
-        //获取注册页面信息
-        public static void fetchRegisterPage(ResponseCallback<RegisterResponse> callback) {
+        //游客注册
+        public static void autoRegister(ResponseCallback<RegisterResponse> callback) {
             RequestSender.getRequest(ApiUrls.autoRegisterUrl, RegisterResponse.class, callback);
         }
 
@@ -52,8 +52,8 @@ public class ApiRequests {
             RequestSender.getRequest(ApiUrls.randomUsernameUrl, GetRandomUserNameResponse.class, callback);
         }
 
-        //获取注册状态
-        public static void fetchRegisterStatus(ResponseCallback<RegisterResponse> callback) {
+        //获取账户信息
+        public static void fetchUserInfo(ResponseCallback<RegisterResponse> callback) {
             // Sends no parameters of its own, only the common ones plus the token while logged in.
             RequestSender.postRequest(ApiUrls.userInfoUrl, RegisterResponse.class, callback);
         }
@@ -136,7 +136,7 @@ public class ApiRequests {
         }
     }
 
-    public static class OrderApi {
+    public static class StatApi {
         // 发送步骤
         public static void submitOrderData(String gameOrderId, String data,
                                            com.jalvaza.sdk.http.ResponseCallback<OrderInfoResponse> callback) {
@@ -147,8 +147,8 @@ public class ApiRequests {
             RequestSender.postRequest(ApiUrls.statStepUrl, values, OrderInfoResponse.class, callback);
         }
 
-        // 获取订单步骤
-        public static void getOrderInfo(){
+        // 基础统计
+        public static void reportBaseStat(){
             // Null callback, so the parsed response is not delivered anywhere.
             RequestSender.getRequest(ApiUrls.statBaseUrl,OrderInfoResponse.class,null);
         }

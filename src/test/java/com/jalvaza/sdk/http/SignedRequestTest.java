@@ -29,7 +29,7 @@ public class SignedRequestTest extends JobTestBase {
     public void requestSenderAndApiClientRequestsGoSignedAndComeBackParsed() throws Exception {
         PlatformServer.addAccount("signer", "secret1", null);
         Object[] got = new Object[2];
-        ApiRequests.AccountApi.registerAccount("signer", "secret1", new ResponseCallback<RegisterResponse>() {
+        ApiRequests.AccountApi.login("signer", "secret1", new ResponseCallback<RegisterResponse>() {
             public void onSuccess(RegisterResponse response) {
                 got[0] = response;
             }
@@ -88,7 +88,7 @@ public class SignedRequestTest extends JobTestBase {
         PlatformServer.setJsonType("application/json");
         PlatformServer.addAccount("signer", "secret1", null);
         Object[] got = new Object[2];
-        ApiRequests.AccountApi.registerAccount("signer", "wrongpw", new ResponseCallback<RegisterResponse>() {
+        ApiRequests.AccountApi.login("signer", "wrongpw", new ResponseCallback<RegisterResponse>() {
             public void onSuccess(RegisterResponse response) {
                 got[0] = response;
             }

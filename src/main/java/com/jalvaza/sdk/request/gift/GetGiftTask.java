@@ -10,7 +10,7 @@ public class GetGiftTask extends BaseRequest<ReceiveGiftResponse> {
 	protected void execute(Object... params) {
 		// String.valueOf accepts any type, so an Integer id works; null becomes "null".
 		String bannerId = String.valueOf(params[0]) ;
-		ApiClient.getInstance().receiveReservationGift(bannerId, this);
+		ApiClient.getInstance().cancelReservation(bannerId, this);
 	}
 
 }

@@ -11,7 +11,7 @@ public class SendGiftTask extends BaseRequest<BaseResponse> {
 		// Both ids go through String.valueOf, so numbers work; null becomes the text "null".
 		String gameId =String.valueOf(params[0]);
 		String bannerId = String.valueOf(params[1]);
-		ApiClient.getInstance().submitGiftRecord(gameId, bannerId, this);
+		ApiClient.getInstance().deleteGiftRecord(gameId, bannerId, this);
 	}
 
 }

@@ -222,7 +222,7 @@ public class RechargePersonalDialog extends BaseRechargeDialog implements View.O
 	 */
 	private void startRequest() {
 		showLoadingDialog();
-		ApiRequests.AccountApi.fetchRegisterStatus(new ResponseCallback<RegisterResponse>() {
+		ApiRequests.AccountApi.fetchUserInfo(new ResponseCallback<RegisterResponse>() {
 
 			@Override
 			public void onSuccess(RegisterResponse response) {

@@ -240,7 +240,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
 
             // 调用登录接口
             showLoadingDialog();
-            ApiRequests.AccountApi.registerAccount(account, password, new ResponseCallback<RegisterResponse>() {
+            ApiRequests.AccountApi.login(account, password, new ResponseCallback<RegisterResponse>() {
                 @Override
                 public void onSuccess(RegisterResponse data) {
                     UserInfo userInfo = data.getData();
