@@ -56,11 +56,11 @@ public class AccountMenuHolder {
 		// reordering the string array changes which label opens which screen.
 		Intent accountManagerIntent = new Intent(context,AccountManagerActivity.class);
 		Intent modifyPasswordIntent = new Intent(context,EditPasswordActivity.class);
-		Intent bankCardMangerIntent = new Intent(context,BankCardManagerActivity.class);
+		Intent bankCardManagerIntent = new Intent(context,BankCardManagerActivity.class);
 		Intent rechargeRecordsIntent = new Intent(context,RechargeRecordActivity.class);
 		MenuInfo accountManager = new MenuInfo(strArr[0],accountManagerIntent);
 		MenuInfo modifyPassword = new MenuInfo(strArr[1],modifyPasswordIntent);
-		MenuInfo bankCardManager = new MenuInfo(strArr[2],bankCardMangerIntent);
+		MenuInfo bankCardManager = new MenuInfo(strArr[2],bankCardManagerIntent);
 		MenuInfo rechargeRecords = new MenuInfo(strArr[3],rechargeRecordsIntent);
 		menuInfos.add(accountManager);
 		menuInfos.add(modifyPassword);

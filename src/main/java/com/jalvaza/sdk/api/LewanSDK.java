@@ -309,7 +309,7 @@ public class LewanSDK {
 			}
 
 			@Override
-			public void onFailed(int errorCode, String erroMsg) {
+			public void onFailed(int errorCode, String errorMsg) {
 				if (callback != null) {
 					callback.onSuccess();
 				}
@@ -518,7 +518,7 @@ public class LewanSDK {
 				AccountManager.CURRENT_MODE = AccountManager.SINGLE_MODE;
 			}
 			@Override
-			public void onFailed(int errorCode, String erroMsg) {
+			public void onFailed(int errorCode, String errorMsg) {
 				if (LewanSDK.getInstance().mLoginCallback != null) {
 					LewanSDK.getInstance().mLoginCallback.onFail();
 				}

@@ -148,7 +148,7 @@ public class PaySDK implements RequestListener {
 	}
 
 	@Override
-	public void onPreLoad(int requesetId) {
+	public void onPreLoad(int requestId) {
 		if (listener != null) {
 			listener.onPreLoad();
 		}else{
@@ -157,10 +157,10 @@ public class PaySDK implements RequestListener {
 	}
 
 	@Override
-	public void onSuccessLoad(int requesetId, final Object response) {
+	public void onSuccessLoad(int requestId, final Object response) {
 		// Once the order is created, payment is submitted with the server's order id rather than
 		// LewanSDK.mOrderId.
-		if (requesetId == mCreateOrderModel.getRequestId()) {
+		if (requestId == mCreateOrderModel.getRequestId()) {
 			/* 创建订单完成后，调用充值 */
 			final CreateOrderResponse createOrderRes = (com.jalvaza.sdk.response.pay.CreateOrderResponse) response;
 			BaseOrderInfo baseOrderInfo = createOrderRes.getData();
@@ -190,7 +190,7 @@ public class PaySDK implements RequestListener {
 	                        mAmount, DeviceInfo.imei, validity_flag);
 				}
 			}
-		} else if (requesetId == mYeeCreditPayModel.getRequestId() || requesetId == mYeeBankCardPayModel.getRequestId()) {
+		} else if (requestId == mYeeCreditPayModel.getRequestId() || requestId == mYeeBankCardPayModel.getRequestId()) {
 			/* 充值调用完成后，按需进行短信验证确认下单 */
 			if (response != null) {
 				YeePayRequestResultResponse resultResponse = ((com.jalvaza.sdk.response.pay.YeePayRequestResultResponse) response);
@@ -228,16 +228,16 @@ public class PaySDK implements RequestListener {
 	}
 
 	@Override
-	public void onFailLoad(int requesetId, int error, String strMessage) {
+	public void onFailLoad(int requestId, int error, String strMessage) {
 		// Failures from every task arrive here, and the request id tells which step failed.
 		if (listener != null) {
-			listener.onFail(requesetId,error, strMessage);
+			listener.onFail(requestId,error, strMessage);
 		}
 	}
 
 	@Override
-	public void onExceptionLoad(int requesetId, Exception e) {
+	public void onExceptionLoad(int requestId, Exception e) {
 		// 异常与失败一样告知调用方
-		onFailLoad(requesetId, -1, mContext.getString(ResourceUtils.getResourceId(mContext, "string", "base_error_tip")));
+		onFailLoad(requestId, -1, mContext.getString(ResourceUtils.getResourceId(mContext, "string", "base_error_tip")));
 	}
 }

@@ -138,7 +138,7 @@ public class RequestSender {
                 // Passes the raw HTTP status, e.g. 500, with an empty message.
                 callback.onFailed(error.networkResponse.statusCode, "");
             } else {
-                callback.onFailed(ResponseCallback.CODE_UNKNOW, "未知错误");
+                callback.onFailed(ResponseCallback.CODE_UNKNOWN, "未知错误");
             }
         }
     }

@@ -4,7 +4,7 @@ public abstract class ResponseCallback<T> {
 
 	public static final int CODE_MASK = 4080;
 	
-    public static final int CODE_UNKNOW = 4080;
+    public static final int CODE_UNKNOWN = 4080;
     public static final int CODE_NOT_CONNECTED = 4081;
     public static final int CODE_EXCEPTION = 4082;
     public static final int CODE_TIMEOUT = 4084;
