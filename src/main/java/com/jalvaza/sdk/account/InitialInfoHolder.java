@@ -47,31 +47,31 @@ public class InitialInfoHolder {
    * A flag hides a method only when it equals exactly 1; any other value leaves it shown.
    */
   public boolean isAlipayHidden(){
-    return info.getHide_alipay() == 1;
+    return info.getHide_alipay() == InitialInfo.HIDE_SIGN;
   }
 
   public boolean isH5WxpayHidden(){
-    return info.getHide_h5_wxpay() == 1;
+    return info.getHide_h5_wxpay() == InitialInfo.HIDE_SIGN;
   }
 
   public boolean isTenpayHidden(){
-    return info.getHide_tenpay() == 1;
+    return info.getHide_tenpay() == InitialInfo.HIDE_SIGN;
   }
 
   public boolean isCardpayHidden(){
-    return info.getHide_cardpay() == 1;
+    return info.getHide_cardpay() == InitialInfo.HIDE_SIGN;
   }
 
   public boolean isUnionpayHidden(){
-    return info.getHide_unionpay() == 1;
+    return info.getHide_unionpay() == InitialInfo.HIDE_SIGN;
   }
 
   public boolean isYeepayHidden(){
-    return info.getHide_yeepay() == 1;
+    return info.getHide_yeepay() == InitialInfo.HIDE_SIGN;
   }
 
   public boolean isLbpayHidden(){
-    return info.getHide_lbpay() == 1;
+    return info.getHide_lbpay() == InitialInfo.HIDE_SIGN;
   }
 
   /**

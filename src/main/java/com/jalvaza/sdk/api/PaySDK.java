@@ -162,7 +162,7 @@ public class PaySDK implements RequestListener {
 		// LewanSDK.mOrderId.
 		if (requestId == mCreateOrderModel.getRequestId()) {
 			/* 创建订单完成后，调用充值 */
-			final CreateOrderResponse createOrderRes = (com.jalvaza.sdk.response.pay.CreateOrderResponse) response;
+			final CreateOrderResponse createOrderRes = (CreateOrderResponse) response;
 			BaseOrderInfo baseOrderInfo = createOrderRes.getData();
 			if(baseOrderInfo != null){
 				String orderId = baseOrderInfo.getGame_orderid();
@@ -182,7 +182,7 @@ public class PaySDK implements RequestListener {
 				if(mCardInfo.getSmallFreeVerify()){
 					validity_flag = "1";
 				}
-				if(mCardInfo.getCardType() == 2){
+				if(mCardInfo.getCardType() == YeePayCreditBankCardInfo.BAND_CARD){
 					mYeeBankCardPayModel.load(orderId,cardNo, "01",mCardInfo.getCardUserName(),mCardInfo.getIdCardNo(), phone,
 	                        mAmount, DeviceInfo.imei, validity_flag);
 				}else{
@@ -193,7 +193,7 @@ public class PaySDK implements RequestListener {
 		} else if (requestId == mYeeCreditPayModel.getRequestId() || requestId == mYeeBankCardPayModel.getRequestId()) {
 			/* 充值调用完成后，按需进行短信验证确认下单 */
 			if (response != null) {
-				YeePayRequestResultResponse resultResponse = ((com.jalvaza.sdk.response.pay.YeePayRequestResultResponse) response);
+				YeePayRequestResultResponse resultResponse = (YeePayRequestResultResponse) response;
 				YeePayRequestResultInfo resultInfo = resultResponse.getData();
 				if(resultInfo != null){
 					mCurrentOrderId = resultInfo.getOrderid();
