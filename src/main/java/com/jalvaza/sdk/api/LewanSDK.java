@@ -209,9 +209,9 @@ public class LewanSDK {
 		
 		// Only when the data directory path is empty do the SDK and screenshot directories move
 		// under the app cache. Otherwise the preset sdkDirectory is kept.
-		String deviceInfo = Environment.getDataDirectory().getPath();
+		String dataDirectory = Environment.getDataDirectory().getPath();
 		// 如果为空的话设为应用程序目录
-		if (TextUtils.isEmpty(deviceInfo)) {
+		if (TextUtils.isEmpty(dataDirectory)) {
 			StorageConstants.sdkDirectory = mContext.getCacheDir().getAbsolutePath();
 			SdkConfig.screenshotDir = StorageConstants.sdkDirectory+"/jalvaza_screenshot/";
 		}
@@ -335,8 +335,8 @@ public class LewanSDK {
 		// The flag is written only after the migration returns. If the migration throws, the flag
 		// stays true and the migration runs again on the next initial.
 		if (isOldDbFirst) {
-			LegacyDataMigrator managers = LegacyDataMigrator.getInstance(mContext);
-			managers.migrateFormData();
+			LegacyDataMigrator migrator = LegacyDataMigrator.getInstance(mContext);
+			migrator.migrateFormData();
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isOldDbFirst", false);
 			editor.commit();
@@ -345,8 +345,8 @@ public class LewanSDK {
 		// independently.
 		if (isOldInternalDbFirst) {
 			{
-				LegacyDataMigrator managers = LegacyDataMigrator.getInstance(mContext);
-				managers.migrateUserInfo();
+				LegacyDataMigrator migrator = LegacyDataMigrator.getInstance(mContext);
+				migrator.migrateUserInfo();
 			}
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isOldInternalDbFirst", false);
@@ -559,8 +559,8 @@ public class LewanSDK {
 		// Shown only when initial has run, the float window setting is on and a user is logged in.
 		if (mSpiritMenuHelper != null && isShowFloatWindow() && AccountManager.getInstance().isLogin()) {
 			// A red dot appears when the stored new-message count is above 0.
-			boolean isReaded = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0)> 0 ;
-			if (isReaded) {
+			boolean hasNewMsg = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0)> 0 ;
+			if (hasNewMsg) {
 				mSpiritMenuHelper.setHasPoint(true);
 			} else {
 				mSpiritMenuHelper.setHasPoint(false);

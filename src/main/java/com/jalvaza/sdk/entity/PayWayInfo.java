@@ -13,7 +13,7 @@ public class PayWayInfo implements Serializable {
 	public static final int PAY_WAY_LECOIN = 3;
 
 	// 支付方式
-	public int PAY_WAY;
+	public int payWay;
 	// 支付方式名称
 	public String name;
 	// 支付方式图标资源id
@@ -26,7 +26,7 @@ public class PayWayInfo implements Serializable {
 		PayWayInfo payWayInfo = new PayWayInfo();
 		payWayInfo.name = name;
 		payWayInfo.iconId = iconId;
-		payWayInfo.PAY_WAY = payWay;
+		payWayInfo.payWay = payWay;
 		return payWayInfo;
 	}
 }

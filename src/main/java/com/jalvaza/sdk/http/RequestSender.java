@@ -45,15 +45,15 @@ public class RequestSender {
         if (isNetworkAvailable(LewanSDK.getInstance().getContext())) {
             // Common parameters go into both the query string and the body; only the body
             // parameters are signed.
-            String nurl = url + buildCommonQuery();
+            String fullUrl = url + buildCommonQuery();
             // Mutates the caller's map: afterwards it also holds the common parameters and the
             // signature.
             addCommonParams(params);
             // Sign before adding "signature", so the signature never covers itself.
-            String signature = SignUtils.buildSignString(params);
-            params.put("signature", Md5Utils.md5(signature));
+            String signString = SignUtils.buildSignString(params);
+            params.put("signature", Md5Utils.md5(signString));
             String body = encodeParams(params);
-            GsonRequest<T> request = new GsonRequest<T>(Request.Method.POST, nurl, body, responseClass,
+            GsonRequest<T> request = new GsonRequest<T>(Request.Method.POST, fullUrl, body, responseClass,
                     new Response.Listener<T>() {
                         @Override
                         public void onResponse(T response) {
@@ -182,9 +182,9 @@ public class RequestSender {
     public static String signUrl(String url) {
         Logger.info("String=", "url=" + url);
         // The URL must contain '?', otherwise index 1 does not exist.
-        String[] tmpUrlStr = url.split("[?]");
-        String commonQueryString = tmpUrlStr[1];
-        String[] paramsArray = commonQueryString.split("&");
+        String[] urlParts = url.split("[?]");
+        String queryString = urlParts[1];
+        String[] paramsArray = queryString.split("&");
         Map<String, String> params = new TreeMap<String, String>();
         for (int i = 0; i < paramsArray.length; i++) {
             if (!TextUtils.isEmpty(paramsArray[i])) {

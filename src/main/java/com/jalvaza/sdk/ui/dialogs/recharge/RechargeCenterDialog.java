@@ -124,7 +124,7 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 		gvPayWay.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				choosePayWay(mPayWayInfos.get(position).PAY_WAY);
+				choosePayWay(mPayWayInfos.get(position).payWay);
 			}
 		});
 		tvPersonal.setOnClickListener(new View.OnClickListener() {
