@@ -17,7 +17,7 @@ import android.view.View;
 import com.jalvaza.sdk.account.AccountMenuHolder;
 import com.jalvaza.sdk.account.InitialInfoHolder;
 import com.jalvaza.sdk.account.RechargeCardHolder;
-import com.jalvaza.sdk.config.AppConfig2;
+import com.jalvaza.sdk.config.SdkConfig;
 import com.jalvaza.sdk.config.DeviceInfo;
 import com.jalvaza.sdk.entity.InitialInfo;
 import com.jalvaza.sdk.entity.account.UserInfo;
@@ -209,11 +209,11 @@ public class LewanSDK {
 		
 		// Only when the data directory path is empty do the SDK and screenshot directories move
 		// under the app cache. Otherwise the preset sdkDirectory is kept.
-		String deviceInfo = Environment.getDataDirectory().getPath();
+		String dataDirectory = Environment.getDataDirectory().getPath();
 		// 如果为空的话设为应用程序目录
-		if (TextUtils.isEmpty(deviceInfo)) {
+		if (TextUtils.isEmpty(dataDirectory)) {
 			StorageConstants.sdkDirectory = mContext.getCacheDir().getAbsolutePath();
-			AppConfig2.screenshotDir = StorageConstants.sdkDirectory+"/jalvaza_screenshot/";
+			SdkConfig.screenshotDir = StorageConstants.sdkDirectory+"/jalvaza_screenshot/";
 		}
 		File file = new File(StorageConstants.sdkDirectory);
 		// The mkdirs result is ignored, and an already existing directory is fine.
@@ -221,7 +221,7 @@ public class LewanSDK {
 		// 初始化异常捕获
 		CrashHandler.getInstance().init(context.getApplicationContext());
 		DeviceUtils.getNetworkType(mContext);
-		ImageLoaderUtil.init2(mContext);
+		ImageLoaderUtil.init(mContext);
 		ImageOptionsFactory.init(mContext);
 		RequestManager.getInstance().init(mContext);
 
@@ -309,7 +309,7 @@ public class LewanSDK {
 			}
 
 			@Override
-			public void onFailed(int errorCode, String erroMsg) {
+			public void onFailed(int errorCode, String errorMsg) {
 				if (callback != null) {
 					callback.onSuccess();
 				}
@@ -318,11 +318,11 @@ public class LewanSDK {
 		/* 首次初始化时的统计 */
 		preferences = mContext.getSharedPreferences("sdk_statistic",
 				Context.MODE_PRIVATE);
-		// Kept in the "sdk_statistic" prefs, so getOrderInfo runs once per install until app data
+		// Kept in the "sdk_statistic" prefs, so reportBaseStat runs once per install until app data
 		// is cleared.
 		isFirst = preferences.getBoolean("isFirst", true);
 		if (isFirst) {
-			com.jalvaza.sdk.http.ApiRequests.OrderApi.getOrderInfo();
+			com.jalvaza.sdk.http.ApiRequests.StatApi.reportBaseStat();
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isFirst", false);
 			editor.commit();
@@ -335,8 +335,8 @@ public class LewanSDK {
 		// The flag is written only after the migration returns. If the migration throws, the flag
 		// stays true and the migration runs again on the next initial.
 		if (isOldDbFirst) {
-			LegacyDataMigrator managers = LegacyDataMigrator.getInstance(mContext);
-			managers.migrateFormData();
+			LegacyDataMigrator migrator = LegacyDataMigrator.getInstance(mContext);
+			migrator.migrateFormData();
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isOldDbFirst", false);
 			editor.commit();
@@ -345,15 +345,15 @@ public class LewanSDK {
 		// independently.
 		if (isOldInternalDbFirst) {
 			{
-				LegacyDataMigrator managers = LegacyDataMigrator.getInstance(mContext);
-				managers.migrateUserInfo();
+				LegacyDataMigrator migrator = LegacyDataMigrator.getInstance(mContext);
+				migrator.migrateUserInfo();
 			}
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isOldInternalDbFirst", false);
 			editor.commit();
 		}
 		/* 注册网络模式记录 */
-		com.jalvaza.sdk.http.ApiRequests.OrderApi.reportNetworkMode();
+		com.jalvaza.sdk.http.ApiRequests.StatApi.reportNetworkMode();
 		// 开启充值信息同步service
 		mContext.startService(new Intent(mContext, OrderResultService.class));
 		// 开启启动统计信息同步service
@@ -393,7 +393,7 @@ public class LewanSDK {
 	 *                  支付回调地址
 	 */
 	public void setNotifyUrl(String notifyUrl) {
-		AppConfig2.sessionId = notifyUrl;
+		SdkConfig.notifyUrl = notifyUrl;
 	}
 
 
@@ -498,7 +498,7 @@ public class LewanSDK {
 	 * 快速登录
 	 */
 	public void quickLogin() {
-		com.jalvaza.sdk.http.ApiRequests.AccountApi.fetchRegisterPage(new ResponseCallback<RegisterResponse>() {
+		com.jalvaza.sdk.http.ApiRequests.AccountApi.autoRegister(new ResponseCallback<RegisterResponse>() {
 			@Override
 			public void onSuccess(RegisterResponse response) {
 				UserInfo userInfo = response.getData();
@@ -518,7 +518,7 @@ public class LewanSDK {
 				AccountManager.CURRENT_MODE = AccountManager.SINGLE_MODE;
 			}
 			@Override
-			public void onFailed(int errorCode, String erroMsg) {
+			public void onFailed(int errorCode, String errorMsg) {
 				if (LewanSDK.getInstance().mLoginCallback != null) {
 					LewanSDK.getInstance().mLoginCallback.onFail();
 				}
@@ -559,8 +559,8 @@ public class LewanSDK {
 		// Shown only when initial has run, the float window setting is on and a user is logged in.
 		if (mSpiritMenuHelper != null && isShowFloatWindow() && AccountManager.getInstance().isLogin()) {
 			// A red dot appears when the stored new-message count is above 0.
-			boolean isReaded = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0)> 0 ;
-			if (isReaded) {
+			boolean hasNewMsg = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0)> 0 ;
+			if (hasNewMsg) {
 				mSpiritMenuHelper.setHasPoint(true);
 			} else {
 				mSpiritMenuHelper.setHasPoint(false);

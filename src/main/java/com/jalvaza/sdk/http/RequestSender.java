@@ -45,15 +45,15 @@ public class RequestSender {
         if (isNetworkAvailable(LewanSDK.getInstance().getContext())) {
             // Common parameters go into both the query string and the body; only the body
             // parameters are signed.
-            String nurl = url + buildCommonQuery();
+            String fullUrl = url + buildCommonQuery();
             // Mutates the caller's map: afterwards it also holds the common parameters and the
             // signature.
             addCommonParams(params);
             // Sign before adding "signature", so the signature never covers itself.
-            String signature = SignUtils.buildSignString(params);
-            params.put("signature", Md5Utils.md5(signature));
+            String signString = SignUtils.buildSignString(params);
+            params.put("signature", Md5Utils.md5(signString));
             String body = encodeParams(params);
-            GsonRequest<T> request = new GsonRequest<T>(Request.Method.POST, nurl, body, responseClass,
+            GsonRequest<T> request = new GsonRequest<T>(Request.Method.POST, fullUrl, body, responseClass,
                     new Response.Listener<T>() {
                         @Override
                         public void onResponse(T response) {
@@ -138,7 +138,7 @@ public class RequestSender {
                 // Passes the raw HTTP status, e.g. 500, with an empty message.
                 callback.onFailed(error.networkResponse.statusCode, "");
             } else {
-                callback.onFailed(ResponseCallback.CODE_UNKNOW, "未知错误");
+                callback.onFailed(ResponseCallback.CODE_UNKNOWN, "未知错误");
             }
         }
     }
@@ -182,9 +182,9 @@ public class RequestSender {
     public static String signUrl(String url) {
         Logger.info("String=", "url=" + url);
         // The URL must contain '?', otherwise index 1 does not exist.
-        String[] tmpUrlStr = url.split("[?]");
-        String commonQueryString = tmpUrlStr[1];
-        String[] paramsArray = commonQueryString.split("&");
+        String[] urlParts = url.split("[?]");
+        String queryString = urlParts[1];
+        String[] paramsArray = queryString.split("&");
         Map<String, String> params = new TreeMap<String, String>();
         for (int i = 0; i < paramsArray.length; i++) {
             if (!TextUtils.isEmpty(paramsArray[i])) {
@@ -221,7 +221,7 @@ public class RequestSender {
                         strBuff.append(key).append('=').append(URLEncoder.encode((String) obj));
                     } else if (obj instanceof JSONArray) {
                         strBuff.append(key).append('=');
-                        String jsonStr = JsonUtils.toJson2(obj);
+                        String jsonStr = JsonUtils.toJson(obj);
                         strBuff.append(URLEncoder.encode(jsonStr));
                     } else {
                         strBuff.append(key).append('=').append(URLEncoder.encode(obj.toString()));
