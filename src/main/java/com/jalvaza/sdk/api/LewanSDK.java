@@ -565,7 +565,7 @@ public class LewanSDK {
 			} else {
 				mSpiritMenuHelper.setHasPoint(false);
 			}
-			mSpiritMenuHelper.onHidden();
+			mSpiritMenuHelper.show();
 		}
 	}
 
@@ -574,7 +574,7 @@ public class LewanSDK {
 	 */
 	public void hideSpiritMenu() {
 		if (mSpiritMenuHelper != null) {
-			mSpiritMenuHelper.stopAutoHide();
+			mSpiritMenuHelper.hide();
 		}
 	}
 

@@ -98,14 +98,14 @@ public class RoundMenu extends ViewGroup {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (animationListener != null) {
-                    animationListener.onAnimationStart2(ZoomState.START);
+                    animationListener.onAnimationStarted(ZoomState.START);
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animationListener != null) {
-                    animationListener.onAnimationEnd2(ZoomState.END);
+                    animationListener.onAnimationEnded(ZoomState.END);
                 }
             }
 
@@ -124,11 +124,10 @@ public class RoundMenu extends ViewGroup {
     private void createMenuItems() {
         menuItems = new View[4];
         for (int index = 0; index < 4; index++) {
-            View imgeView = new View(getContext());
-            int resID = backgroundResIds[index];
-            imgeView.setBackgroundResource(resID);
-            imgeView.setId(4097 + index);
-            imgeView.setOnClickListener(new OnClickListener() {
+            View itemView = new View(getContext());
+            itemView.setBackgroundResource(backgroundResIds[index]);
+            itemView.setId(4097 + index);
+            itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (subMenuClickListener != null) {
@@ -137,8 +136,8 @@ public class RoundMenu extends ViewGroup {
                     collapse();
                 }
             });
-            menuItems[index] = imgeView;
-            this.addView(imgeView, new LayoutParams(itemWidth, itemHeight));
+            menuItems[index] = itemView;
+            this.addView(itemView, new LayoutParams(itemWidth, itemHeight));
         }
     }
 
@@ -245,9 +244,9 @@ public class RoundMenu extends ViewGroup {
     public interface AnimationListener {
         public void onAnimationProgress(int xDistance, int yDistance, float range);
 
-        void onAnimationEnd2(ZoomState state);
+        void onAnimationEnded(ZoomState state);
 
-        void onAnimationStart2(ZoomState state);
+        void onAnimationStarted(ZoomState state);
     }
 
 }

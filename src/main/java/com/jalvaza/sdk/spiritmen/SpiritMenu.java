@@ -33,16 +33,16 @@ public class SpiritMenu extends RelativeLayout {
     //    是否有新消息提醒，true:有
     private boolean hasPoint = false;
 
-    private SpiritMenuController menuListener;
+    private SpiritMenuController controller;
     private Context context;
 
-    public SpiritMenu(Context context, int menuSize, int menuMinSize, int itemSize,int centerButtonSize,SpiritMenuController menuListener) {
+    public SpiritMenu(Context context, int menuSize, int menuMinSize, int itemSize,int centerButtonSize,SpiritMenuController controller) {
         super(context);
         this.menuSize = menuSize;
         this.menuMinSize = menuMinSize;
         this.itemSize = itemSize;
         this.centerButtonSize = centerButtonSize;
-        this.menuListener = menuListener;
+        this.controller = controller;
         initViews(context);
     }
 
@@ -100,12 +100,12 @@ public class SpiritMenu extends RelativeLayout {
                 }
 
                 @Override
-                public void onAnimationEnd2(RoundMenu.ZoomState state) {
-                    menuListener.collapse();
+                public void onAnimationEnded(RoundMenu.ZoomState state) {
+                    controller.collapse();
                 }
 
                 @Override
-                public void onAnimationStart2(RoundMenu.ZoomState state) {
+                public void onAnimationStarted(RoundMenu.ZoomState state) {
 
                 }
             });

@@ -31,7 +31,7 @@ public class SpiritMenuController {
     private int menuRadius;
     private int expandedSize;
     private int collapsedSize;
-    private int strokeWidth;
+    private int menuMinSize;
     private int edgeThreshold;
     private int collapsedOffset;
     private final int touchSlop;
@@ -53,14 +53,14 @@ public class SpiritMenuController {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay();
         expandedSize = 400;
-        strokeWidth = 20;
+        menuMinSize = 20;
         menuRadius = 200;
         collapsedSize = 200;
         edgeThreshold = 50;
-        // Sizes scale with density. At density 2: radius 164, stroke 2, collapsed 100, expanded
+        // Sizes scale with density. At density 2: radius 164, min size 2, collapsed 100, expanded
         // 328, and collapsedOffset (328 - 100) / 2 = 114.
         menuRadius = dp2px(context, 82);
-        strokeWidth = dp2px(context, 1);
+        menuMinSize = dp2px(context, 1);
         collapsedSize = dp2px(context, 50);
         expandedSize = 2 * menuRadius;
         collapsedOffset = (expandedSize - collapsedSize) / 2;
@@ -77,7 +77,7 @@ public class SpiritMenuController {
     private SpiritMenu createMenu() {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         menu = new SpiritMenu(context, expandedSize,
-                strokeWidth,
+                menuMinSize,
                 menuRadius,
                 collapsedSize, this);
         menu.setLayoutParams(layoutParams);
@@ -366,12 +366,12 @@ public class SpiritMenuController {
         }
     }
 
-    public void stopAutoHide() {
+    public void hide() {
         cancelAutoHide();
         menu.setVisibility(View.GONE);
     }
 
-    public void onHidden() {
+    public void show() {
         menu.setVisibility(View.VISIBLE);
         if (layoutParams == null) {
             layoutParams = new WindowManager.LayoutParams(collapsedSize, collapsedSize, WindowManager.LayoutParams.TYPE_APPLICATION,
@@ -424,7 +424,7 @@ public class SpiritMenuController {
      * Occurs when the menu needs to be expanded.
      */
     private void expand() {
-        boolean toolTipShown = menu.getHasPoint();
+        boolean hasPoint = menu.getHasPoint();
         // The view is rebuilt at the new size. x and y shift by collapsedOffset so the centre
         // stays put: with offset 114, x 0 becomes -114.
         windowManager.removeView(menu);
@@ -438,14 +438,14 @@ public class SpiritMenuController {
 
         setupListeners();
         // The point flag is read before the old view goes and restored on the new one.
-        menu.setHasPoint(toolTipShown);
+        menu.setHasPoint(hasPoint);
     }
 
     /**
      * Occurs when the menu should be collapsed.
      */
     public void collapse() {
-        boolean toolTipShown = menu.getHasPoint();
+        boolean hasPoint = menu.getHasPoint();
         windowManager.removeView(menu);
 
         layoutParams.width = collapsedSize;
@@ -455,6 +455,6 @@ public class SpiritMenuController {
         windowManager.addView(createMenu(), layoutParams);
 
         setupListeners();
-        menu.setHasPoint(toolTipShown);
+        menu.setHasPoint(hasPoint);
     }
 }
