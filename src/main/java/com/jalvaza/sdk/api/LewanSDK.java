@@ -168,7 +168,7 @@ public class LewanSDK {
 	public boolean isShowFloatWindow() {
 		// Hidden by default until setmShowFloatWindow(true) is stored. Needs mContext, so it only
 		// works after initial.
-		boolean show = PrefsUtils.getBoolean2(mContext, "key_show_float", false);
+		boolean show = PrefsUtils.getBoolean(mContext, "key_show_float", false);
 		return  show;
 
 	}
@@ -559,7 +559,7 @@ public class LewanSDK {
 		// Shown only when initial has run, the float window setting is on and a user is logged in.
 		if (mSpiritMenuHelper != null && isShowFloatWindow() && AccountManager.getInstance().isLogin()) {
 			// A red dot appears when the stored new-message count is above 0.
-			boolean isReaded = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0)> 0 ;
+			boolean isReaded = PrefsUtils.getInt(mContext, "key_new_msg_count", 0)> 0 ;
 			if (isReaded) {
 				mSpiritMenuHelper.setHasPoint(true);
 			} else {

@@ -69,7 +69,7 @@ public class DeviceInfo {
    * 初始化机器相关信息
    */
   public static void initDeviceInfo(Context context) {
-    imei = DeviceUtils.getDeviceId2(context);
+    imei = DeviceUtils.getDeviceId(context);
     manufacturer = Build.MANUFACTURER;
     model = Build.MODEL;
     osVersion = Build.VERSION.RELEASE;

@@ -84,7 +84,7 @@ public class DeviceUtils  {
 	 * @param context
 	 * @return
 	 */
-	public static String getDeviceId2(Context context){
+	public static String getDeviceId(Context context){
 		// The id is the MD5 of device id, Android ID, Wi-Fi MAC, Bluetooth address and Build
 		// fields joined in this order. Changing the order or any part changes every id produced.
 		TelephonyManager phoneMgr = (TelephonyManager) context
@@ -143,7 +143,7 @@ public class DeviceUtils  {
 		byte[] md5Bytes = md.digest();
 		StringBuilder hexValue = new StringBuilder();
 		for (byte md5Byte : md5Bytes) {
-			int val = ((int) md5Byte) & 0xff;
+			int val = md5Byte & 0xff;
 			// Pads values below 16 so every byte gives two digits, for example 10 gives "0A"
 			// rather than "A".
 			if (val < 16) {

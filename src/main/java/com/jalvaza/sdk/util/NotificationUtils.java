@@ -25,15 +25,15 @@ public class NotificationUtils {
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		
 		Notification notification;
-		Notification.Builder builder2 = new Notification.Builder(context);
+		Notification.Builder builder = new Notification.Builder(context);
 		// The icon is looked up by name in the host package at runtime.
-		builder2.setSmallIcon(ResourceUtils.getResourceId(context, "drawable", 
+		builder.setSmallIcon(ResourceUtils.getResourceId(context, "drawable", 
 				"jalvaza_lewan_sdk_notification_icon"));
-		builder2.setContentTitle(contentTitle);
-		builder2.setContentText(contentText);
-		builder2.setWhen(System.currentTimeMillis());
-		builder2.setContentIntent(contentItent);
-		notification = builder2.getNotification();
+		builder.setContentTitle(contentTitle);
+		builder.setContentText(contentText);
+		builder.setWhen(System.currentTimeMillis());
+		builder.setContentIntent(contentItent);
+		notification = builder.getNotification();
 		notification.defaults |= Notification.DEFAULT_LIGHTS;
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;//点击后自动注销通知
 		notification.sound = RingtoneManager

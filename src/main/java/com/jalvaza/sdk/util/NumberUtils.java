@@ -13,9 +13,8 @@ public class NumberUtils {
 	}
 	
 	public static String formatFloat(float number, String mode) {
-		double db = (double) number;
 		DecimalFormat df = new java.text.DecimalFormat(mode);
-		return df.format(db);
+		return df.format(number);
 	}
 
 }

@@ -8,21 +8,20 @@ public class PrefsUtils {
 	/**
 	 * All values live in the "sdk_pre" preferences file, opened in private mode (0).
 	 */
-	public static void putBoolean(Context context, String key, Boolean isCache){
+	public static void putBoolean(Context context, String key, Boolean value){
 		SharedPreferences settings = context.getSharedPreferences(
 				"sdk_pre", 0);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putBoolean(key, isCache);
+		editor.putBoolean(key, value);
 		// commit writes on the calling thread and returns only after the write finishes.
 		editor.commit();
 	}
 	
-	public static boolean getBoolean2(Context context, String key, Boolean temp){
+	public static boolean getBoolean(Context context, String key, Boolean defValue){
 		SharedPreferences settings = context.getSharedPreferences(
 				"sdk_pre", 0);
-		// temp must not be null, because it is unboxed for the default.
-		boolean ctemp = settings.getBoolean(key, temp);
-		return ctemp;
+		// defValue must not be null, because it is unboxed for the default.
+		return settings.getBoolean(key, defValue);
 	}
 	
 	public static void putInt(Context context, String key, int value){
@@ -34,10 +33,9 @@ public class PrefsUtils {
 	}
 	
 	
-	public static int getInt2(Context context, String key, int value){
+	public static int getInt(Context context, String key, int defValue){
 		SharedPreferences settings = context.getSharedPreferences(
 				"sdk_pre", 0);
-		int ctemp = settings.getInt(key, value);
-		return ctemp;
+		return settings.getInt(key, defValue);
 	}
 }

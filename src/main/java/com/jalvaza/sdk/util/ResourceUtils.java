@@ -28,40 +28,25 @@ public class ResourceUtils {
 	 * color and layout.
 	 */
 	public static  int getIdResourceId(Context context, String id) {
-		int i = 0;
-		String str = context.getPackageName();
-		i = context.getResources().getIdentifier(id,  "id", str);
-		return i;
+		return context.getResources().getIdentifier(id,  "id", context.getPackageName());
 	}
 	
 	
 	public static  int getStringId(Context context, String name) {
-		int i = 0;
-		String str = context.getPackageName();
-		i = context.getResources().getIdentifier(name,  "string", str);
-		return i;
+		return context.getResources().getIdentifier(name,  "string", context.getPackageName());
 	}
 
 	
 	public static  int getDrawableId(Context context, String id) {
-		int i = 0;
-		String str = context.getPackageName();
-		i = context.getResources().getIdentifier(id,  "drawable", str);
-		return i;
+		return context.getResources().getIdentifier(id,  "drawable", context.getPackageName());
 	}
 	
 	public static  int getColorId(Context context, String id) {
-		int i = 0;
-		String str = context.getPackageName();
-		i = context.getResources().getIdentifier(id,  "color", str);
-		return i;
+		return context.getResources().getIdentifier(id,  "color", context.getPackageName());
 	}
 	
 	public static  int getLayoutIdForName(Context context, String name) {
-		int i = 0;
-		String str = context.getPackageName();
-		i = context.getResources().getIdentifier(name,  "layout", str);
-		return i;
+		return context.getResources().getIdentifier(name,  "layout", context.getPackageName());
 	}
 
 }

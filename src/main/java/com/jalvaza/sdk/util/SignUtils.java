@@ -19,7 +19,7 @@ public class SignUtils {
 		paramsMap = sortParams(paramsMap);
 		Iterator<String> keys = paramsMap.keySet().iterator();
 		while (keys.hasNext()) {
-			String key = (String) keys.next();
+			String key = keys.next();
 			if (TextUtils.isEmpty(signStr)) {
 				signStr+=key+"="+paramsMap.get(key);
 			}else {

@@ -61,9 +61,8 @@ public class ToastUtils {
 
 	private static Toast createToast(Context context, String text,
 			String subText, int gravity) {
-		Toast toast = buildToast(context, text, subText, gravity,
+		return buildToast(context, text, subText, gravity,
 				Toast.LENGTH_SHORT);
-		return toast;
 	}
 
 	private static Toast buildToast(Context context, String text,

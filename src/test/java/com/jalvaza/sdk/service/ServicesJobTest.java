@@ -34,7 +34,7 @@ public class ServicesJobTest extends PlayerJobTestBase {
             }
         }
         Robolectric.buildService(MsgPushService.class, poll).create().startCommand(0, 1);
-        waitUntil(() -> PrefsUtils.getInt2(game, "key_new_msg_count", 0) == 2);
+        waitUntil(() -> PrefsUtils.getInt(game, "key_new_msg_count", 0) == 2);
         assertTrue(spiritMenu().getHasPoint());
     }
 

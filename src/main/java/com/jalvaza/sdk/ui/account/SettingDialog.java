@@ -48,7 +48,7 @@ public class SettingDialog extends BaseRechargeDialog {
 
 		mCbPush = (CheckBox) findView("cb_is_push_msg_dialog_setting");
 		mCbShowFloatWindow = (CheckBox) findView("cb_is_show_float_window_dialog_setting");
-		boolean isOpenPush = PrefsUtils.getBoolean2(mContext, "key_push_msg", true); 
+		boolean isOpenPush = PrefsUtils.getBoolean(mContext, "key_push_msg", true); 
 		//是否开启推送
 		mCbPush.setChecked(isOpenPush);
 		//是否显示悬浮框

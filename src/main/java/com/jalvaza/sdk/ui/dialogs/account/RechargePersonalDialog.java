@@ -388,7 +388,7 @@ public class RechargePersonalDialog extends BaseRechargeDialog implements View.O
 	 */
 	private void refreshData() {
 		// 设置有几条未读消息
-		int i = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0);
+		int i = PrefsUtils.getInt(mContext, "key_new_msg_count", 0);
 		if (i == 0) {
 			tvUnreadMsg.setVisibility(View.GONE);
 		} else {

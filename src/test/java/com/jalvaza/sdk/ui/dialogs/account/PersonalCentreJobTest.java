@@ -138,12 +138,12 @@ public class PersonalCentreJobTest extends PlayerJobTestBase {
         MsgCenterDialog centre = showing(MsgCenterDialog.class);
         ListView list = view(centre, "lst_message_center");
         waitUntil(() -> list.getAdapter().getCount() == 3);
-        assertEquals(2, PrefsUtils.getInt2(game, "key_new_msg_count", 0));
+        assertEquals(2, PrefsUtils.getInt(game, "key_new_msg_count", 0));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("501", requests("/nativeapp/message/statusChange", 1).get(0).get("id"));
         click(centre, "iv_back_base_recharge_dialog");
         RechargePersonalDialog personal = showing(RechargePersonalDialog.class);
-        assertEquals(1, PrefsUtils.getInt2(game, "key_new_msg_count", 0));
+        assertEquals(1, PrefsUtils.getInt(game, "key_new_msg_count", 0));
         assertTrue(text(personal, "tv_unread_message").contains("1"));
     }
 
