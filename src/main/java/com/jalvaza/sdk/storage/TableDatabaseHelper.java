@@ -33,9 +33,9 @@ public abstract class TableDatabaseHelper extends SQLiteOpenHelper implements Da
 	@Override
 	public void onCreate(final SQLiteDatabase database) {
 		// Each class needs a reachable no-argument constructor and must implement DatabaseTable.
-		for (Class<?> tableRes : getTables()) {
+		for (Class<?> tableClass : getTables()) {
 			try {
-				((DatabaseTable) tableRes.newInstance()).createTable(database);
+				((DatabaseTable) tableClass.newInstance()).createTable(database);
 			} catch (InstantiationException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
@@ -46,10 +46,10 @@ public abstract class TableDatabaseHelper extends SQLiteOpenHelper implements Da
 
 	@Override
 	public void onUpgrade(final SQLiteDatabase database, final int oldVersion, final int newVersion) {
-		for (Class tableRes : getTables()) {
+		for (Class tableClass : getTables()) {
 			// A table whose class cannot be instantiated is skipped without notice.
 			try {
-				((DatabaseTable) tableRes.newInstance()).onUpgrade(database, oldVersion, newVersion);
+				((DatabaseTable) tableClass.newInstance()).onUpgrade(database, oldVersion, newVersion);
 			} catch (InstantiationException | IllegalAccessException e) {
 			}
 		}

@@ -31,7 +31,7 @@ public class DataProvider extends ContentProvider {
     private static final int USER_PROVIDER_CODE = 100;
     private static final int COMMOM_PROVIDER_CODE = 101;
 
-    private static final int CITY = 3;//用户数据
+    private static final int USER = 3;//用户数据
     private static final int BANK_CARD_INFO = 4;//用户银行卡数据
     private static final int MESSAGE_INFO = 5;//消息
 
@@ -42,7 +42,7 @@ public class DataProvider extends ContentProvider {
         URI_MATCHER.addURI(AUTHORITY, TABLE_COMMOM_INFO + "/#", COMMOM_PROVIDER_CODE);
 
 
-        URI_MATCHER.addURI(AUTHORITY, TABLE_USER, CITY);
+        URI_MATCHER.addURI(AUTHORITY, TABLE_USER, USER);
         URI_MATCHER.addURI(AUTHORITY, TABLE_BANKCARDINFO, BANK_CARD_INFO);
         URI_MATCHER.addURI(AUTHORITY, TABLE_MESSAGEINFO, MESSAGE_INFO);
     }
@@ -50,7 +50,7 @@ public class DataProvider extends ContentProvider {
     private EntityStore getTable(int code) {
         EntityStore table = null;
         switch (code) {
-            case CITY:
+            case USER:
                 table = new EntityStore(UserInfo.class);
                 break;
             case BANK_CARD_INFO:
@@ -67,7 +67,7 @@ public class DataProvider extends ContentProvider {
     public String getType(Uri uri) {
         String type = null;
         switch (URI_MATCHER.match(uri)) {
-            case CITY:
+            case USER:
                 type = "vnd.android.cursor.dir/" + TABLE_USER;
                 break;
             case BANK_CARD_INFO:
@@ -99,8 +99,8 @@ public class DataProvider extends ContentProvider {
         Cursor cursor = null;
         int code = URI_MATCHER.match(uri);
 
-        if (code == 100 || code == 101) {
-            SharedPreferences sp = getContext().getSharedPreferences((code == 100) ? "PREFS_USER_INFO" : "info_prefs", Context.MODE_PRIVATE);
+        if (code == USER_PROVIDER_CODE || code == COMMOM_PROVIDER_CODE) {
+            SharedPreferences sp = getContext().getSharedPreferences((code == USER_PROVIDER_CODE) ? "PREFS_USER_INFO" : "info_prefs", Context.MODE_PRIVATE);
             if (sp.contains(selection)) {
                 String lastSegment = uri.getLastPathSegment();
                 Object value = null;
@@ -131,8 +131,8 @@ public class DataProvider extends ContentProvider {
 
         int code = URI_MATCHER.match(uri);
 
-        if (code == 100 || code == 101) {
-            SharedPreferences.Editor editor = getContext().getSharedPreferences((code == 100) ? "PREFS_USER_INFO" : "info_prefs", Context.MODE_PRIVATE).edit();
+        if (code == USER_PROVIDER_CODE || code == COMMOM_PROVIDER_CODE) {
+            SharedPreferences.Editor editor = getContext().getSharedPreferences((code == USER_PROVIDER_CODE) ? "PREFS_USER_INFO" : "info_prefs", Context.MODE_PRIVATE).edit();
             Object value;
             for (Map.Entry<String, Object> entry : values.valueSet()) {
                 value = entry.getValue();
