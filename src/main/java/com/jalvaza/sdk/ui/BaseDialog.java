@@ -64,7 +64,7 @@ public class BaseDialog extends Dialog {
         this.step = step;
     }
 
-    public void recoder() {
+    public void record() {
         isRecord = true;
     }
 }

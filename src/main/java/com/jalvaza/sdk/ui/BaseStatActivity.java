@@ -18,7 +18,7 @@ public class BaseStatActivity extends FragmentActivity {
 		mPageInfo = new PageInfo();
 	}
 	
-	protected void recoder(){
+	protected void record(){
 		isRecord = true;
 	}
 	

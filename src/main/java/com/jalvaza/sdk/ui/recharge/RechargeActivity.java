@@ -262,7 +262,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
             }
 
         });
-        mSelectCardTypeDialog.recoder();
+        mSelectCardTypeDialog.record();
         mSelectCardTypeDialog.setType(4);
         mSelectCardTypeDialog.setStep(1);
         mSelectCardTypeDialog.show();
@@ -388,7 +388,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     }
                 });
 
-        amountDialog.recoder();
+        amountDialog.record();
         amountDialog.setType(4);
         amountDialog.setStep(2);
         amountDialog.show();
@@ -438,7 +438,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     }
                 });
 
-        amountDialog.recoder();
+        amountDialog.record();
         amountDialog.setType(3);
         amountDialog.setStep(1);
         amountDialog.show();
@@ -870,7 +870,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
 
     @Override
     public void initData() {
-        recoder();
+        record();
 
         // 充值金额
         String amount = LewanSDK.getInstance().mAmount;

@@ -86,7 +86,7 @@ public class RechargeResultActivity extends BaseFragmentActivity {
 
     @Override
     public void initData() {
-        recoder(); // 记录一次用户操作行为
+        record(); // 记录一次用户操作行为
         mPayResult = (PayResult) getIntent().getExtras().get(EXTRA_OBJECT);
         mPayType = getIntent().getExtras().getInt(EXTRA_TYPE);
         //--------------记录行为--------

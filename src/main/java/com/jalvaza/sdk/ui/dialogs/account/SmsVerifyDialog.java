@@ -64,7 +64,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
         mContext = context;
         setType(3);
         setStep(4);
-        recoder();
+        record();
     }
 
     /**
@@ -129,7 +129,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
     protected void initView() {
         mPending = DensityUtils.dip2px(getContext(), 10.0F);
         setTitle(ResourceUtils.getResourceId(mContext, "string", "dialog_title_input_sms_code"));
-        recoder();
+        record();
         mTvPhone = (TextView) findView("tv_sms_tips_sms_verify");
         mNextStep = (TextView) findView("tv_next_step_sms_verify");
         mTvReSend = (TextView) findView("tv_send_sms_verify");

@@ -61,7 +61,7 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 		this.mContext = context; 
 		setType(5);
 		setStep(3);
-		recoder();
+		record();
 	}
 
 

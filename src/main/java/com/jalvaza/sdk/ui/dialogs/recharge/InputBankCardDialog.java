@@ -47,14 +47,14 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 	private String mAmount;
 	
 	/**
-	 * Type 3 and step 3 are passed to the base dialog before recoder() runs.
+	 * Type 3 and step 3 are passed to the base dialog before record() runs.
 	 */
 	public InputBankCardDialog(Activity context) {
 		super(context);
 		this.mContext = context;
 		setType(3);
 		setStep(3);
-		recoder();
+		record();
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 		mContext = context;
 		setType(3);
 		setStep(3);
-		recoder();
+		record();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class LeCoinPayDialog extends BaseRechargeDialog implements
 		mRate = InitialInfoHolder.getInstance().getInfo().getB_rate();
 		setType(6);
 		setStep(2);
-		recoder();
+		record();
 	}
 
 	@Override

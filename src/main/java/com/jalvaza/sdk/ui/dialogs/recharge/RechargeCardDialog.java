@@ -47,7 +47,7 @@ public class RechargeCardDialog extends BaseRechargeDialog implements RequestLis
 		// PayResult type. Keep them in step.
 		setType(4);
 		setStep(2);
-		recoder();
+		record();
 	}
 
 	@Override

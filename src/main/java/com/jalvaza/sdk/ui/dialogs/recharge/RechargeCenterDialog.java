@@ -63,7 +63,7 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 		CURRENT_MODE = NORMAL_RECHARGE;
 		setType(0);
 		setStep(0);
-		recoder();
+		record();
 	}
 	
 	@Override

@@ -230,7 +230,7 @@ public class GetSmsCodeActivity extends BaseFragmentActivity implements RequestL
 
 	@Override
 	public void initData() {
-		recoder();
+		record();
 		mYeePaySendSmsCodeModel = new SendCodeTask();
 		mYeePaySendSmsCodeModel.setListener(this);
 		mYeePayConfirmPayModel = new VerifyCodeTask();

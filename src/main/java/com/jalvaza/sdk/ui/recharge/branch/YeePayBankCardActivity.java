@@ -199,7 +199,7 @@ public class YeePayBankCardActivity extends BaseFragmentActivity implements Requ
 
 	@Override
 	public void initData() {
-		recoder();
+		record();
 		mPageInfo.setType(3);
 		mPageInfo.setStep(3);
 		mPageInfo.setOrder_id(mCurrentOrderId);

@@ -200,7 +200,7 @@ public class YeePayCreditCardActivity extends BaseFragmentActivity implements Re
 
 	@Override
 	public void initData() {
-		recoder();
+		record();
 		// Page info is recorded as type 3, step 3 before any order exists.
 		mPageInfo.setType(3);
 		mPageInfo.setStep(3);
