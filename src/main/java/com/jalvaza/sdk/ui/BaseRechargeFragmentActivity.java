@@ -107,8 +107,7 @@ public abstract class BaseRechargeFragmentActivity extends BaseStatActivity impl
     	mRootView = (RelativeLayout)findViewById(ResourceUtils.getResourceId(_this, "id", "root_view_basefragment"));
     	if(DeviceInfo.statusBarHeight == 0){
     		//先检测状态栏的高度
-    		final TextView __tv_title = tv_title;
-    		__tv_title.post(new Runnable() {
+    		tv_title.post(new Runnable() {
     			@Override
     			public void run() {
     				DeviceInfo.initStatusBarHeight(BaseRechargeFragmentActivity.this);

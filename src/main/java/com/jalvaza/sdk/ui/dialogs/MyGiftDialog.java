@@ -78,11 +78,11 @@ public class MyGiftDialog extends BaseRechargeDialog {
         setTitle(ResourceUtils.getResourceId(mContext, "string", "my_gift"));
         // The page is addressed by the current user's short uid and token plus the network mode
         // query, all read once here.
-        String card_url_formel = "https://giftcenter.example/card/my-card?uid="
+        String myCardUrl = "https://giftcenter.example/card/my-card?uid="
                 + AccountManager.getInstance().getUserInfo().getShort_uid()
                 + "&token=" + AccountManager.getInstance().getUserInfo().getToken()
                 + "&" + ApiUrls.networkModeQuery;
-        globalWebView.loadUrl(card_url_formel);
+        globalWebView.loadUrl(myCardUrl);
 		
     }  
     

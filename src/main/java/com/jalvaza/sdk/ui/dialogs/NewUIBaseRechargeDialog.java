@@ -47,7 +47,7 @@ public abstract class NewUIBaseRechargeDialog extends BaseDialog {
 	private View mContentView;
 	private Dialog mLoadingDialog;
 	private View mFootView;
-	private boolean mWarpHeight;
+	private boolean mWrapHeight;
 
 
 	/**
@@ -99,9 +99,9 @@ public abstract class NewUIBaseRechargeDialog extends BaseDialog {
 		RelativeLayout rl_content = (RelativeLayout) findViewById(ResourceUtils
 				.getIdResourceId(getContext(), "rl_content_base_recharge_dialog"));
 		RelativeLayout.LayoutParams params = null;
-		// mWarpHeight is read only here and in calSize, so setWarpHeight must be called before the
+		// mWrapHeight is read only here and in calSize, so setWrapHeight must be called before the
 		// dialog is first shown.
-		if (mWarpHeight) {
+		if (mWrapHeight) {
 			params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -232,7 +232,7 @@ public abstract class NewUIBaseRechargeDialog extends BaseDialog {
 		if (mContext instanceof BaseDialogActivity) {
 			mDialogWidth = display.getWidth();
 			mDialogHeight = display.getHeight();
-			WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
+			getWindow().getAttributes(); // 获取对话框当前的参数值
 
 			params = new RelativeLayout.LayoutParams(mDialogWidth,
 					mDialogHeight-getStatusBarHeight());
@@ -249,7 +249,7 @@ public abstract class NewUIBaseRechargeDialog extends BaseDialog {
 				mDialogHeight = (int) (display.getHeight() * 2.5f / 5);
 			}
 
-			if (mWarpHeight) {
+			if (mWrapHeight) {
 				params = new RelativeLayout.LayoutParams(mDialogWidth,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 			} else {
@@ -363,8 +363,8 @@ public abstract class NewUIBaseRechargeDialog extends BaseDialog {
 		}
 	}
 
-	protected void setWarpHeight(boolean wrap) {
-		this.mWarpHeight = wrap;
+	protected void setWrapHeight(boolean wrap) {
+		this.mWrapHeight = wrap;
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public class ForgetPasswordDialog extends NewUIBaseRechargeDialog implements
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		setWarpHeight(true);
+		setWrapHeight(true);
 		super.onCreate(savedInstanceState);
 	}
 

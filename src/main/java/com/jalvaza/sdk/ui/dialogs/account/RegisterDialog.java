@@ -59,7 +59,7 @@ public class RegisterDialog extends NewUIBaseRechargeDialog implements View.OnCl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Set before super.onCreate so the flag is in place when the base setup runs.
-		setWarpHeight(true);
+		setWrapHeight(true);
 		super.onCreate(savedInstanceState);
 
 	}

@@ -103,7 +103,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setWarpHeight(true);
+        setWrapHeight(true);
         super.onCreate(savedInstanceState);
     }
 
