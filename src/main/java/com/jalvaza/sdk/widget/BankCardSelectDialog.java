@@ -114,27 +114,27 @@ public class BankCardSelectDialog extends BaseRechargeDialog{
 				RelativeLayout.LayoutParams paymentLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, layoutHeight);
 				for(final YeePayCreditBankCardInfo cardInfo :cardInfosByUid){
 					RelativeLayout bankMethodLayout = new RelativeLayout(context);
-					ImageView arrowiconImage = new ImageView(context);
-					arrowiconImage.setImageResource(BankIcons.getBankIconRes(context, cardInfo.getBankCode()));
+					ImageView bankIconImage = new ImageView(context);
+					bankIconImage.setImageResource(BankIcons.getBankIconRes(context, cardInfo.getBankCode()));
 					// The card's hashCode serves as the icon id so the text can be placed RIGHT_OF
 					// it. Each row is its own RelativeLayout, so the id only has to be unique
 					// within a row.
-					arrowiconImage.setId(cardInfo.hashCode());
+					bankIconImage.setId(cardInfo.hashCode());
 					
 					//添加支付方式的文字布局
-					TextView paySwayTxt = new TextView(context);
-					paySwayTxt.setText(cardInfo.getParseSimpleCardInfo(context));
-					paySwayTxt.setTextColor(context.getResources().getColor(ResourceUtils.getResourceId(context, "color", "dark_gary")));
+					TextView cardInfoText = new TextView(context);
+					cardInfoText.setText(cardInfo.getParseSimpleCardInfo(context));
+					cardInfoText.setTextColor(context.getResources().getColor(ResourceUtils.getResourceId(context, "color", "dark_gary")));
 					// textSize is already in pixels, so the PX unit keeps it from being scaled a
 					// second time.
-					paySwayTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+					cardInfoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 					RelativeLayout.LayoutParams txtLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 					txtLayoutParams.setMargins(margin, 0, 0, 0);
 					txtLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 					txtLayoutParams.addRule(RelativeLayout.RIGHT_OF,cardInfo.hashCode());
 					
-					ImageView jianjiou = new ImageView(context);
-					jianjiou.setBackgroundResource(ResourceUtils.getResourceId(context, "drawable", "jalvaza_lewan_sdk_arrow_down_normal"));
+					ImageView arrowImage = new ImageView(context);
+					arrowImage.setBackgroundResource(ResourceUtils.getResourceId(context, "drawable", "jalvaza_lewan_sdk_arrow_down_normal"));
 					bankMethodLayout.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -146,13 +146,13 @@ public class BankCardSelectDialog extends BaseRechargeDialog{
 						}
 					});
 
-					ImageView image = new ImageView(context);
-					image.setBackgroundColor(Color.GRAY);
+					ImageView dividerImage = new ImageView(context);
+					dividerImage.setBackgroundColor(Color.GRAY);
 					bankMethodLayout.setPadding(padding, padding, padding, padding);
-					bankMethodLayout.addView(paySwayTxt,txtLayoutParams);
-					bankMethodLayout.addView(arrowiconImage, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+					bankMethodLayout.addView(cardInfoText,txtLayoutParams);
+					bankMethodLayout.addView(bankIconImage, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 					cardListLayout.addView(bankMethodLayout, paymentLayoutParams);
-					cardListLayout.addView(image, lineLayoutParams);
+					cardListLayout.addView(dividerImage, lineLayoutParams);
 				}
 			}else{
 				// With no saved cards the listener is called directly. setChooseCardListener must

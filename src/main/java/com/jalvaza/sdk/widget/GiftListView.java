@@ -201,18 +201,18 @@ public class GiftListView implements RequestListener {
             listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> arg0,
-                                               View arg1, int arg2, long arg3) {
+                                               View arg1, int position, long arg3) {
                     // 减去列表头部视图的数量
                     int headerCount = listView.getHeaderViewsCount();
                     // Converts the adapter position into an index into giftList by subtracting the
                     // header rows.
-                    GiftListItemInfo giftInfo = giftList.get(arg2 - headerCount);
+                    GiftListItemInfo giftInfo = giftList.get(position - headerCount);
 
                     // 执行领取礼包请求
                     receiveGiftRequest.load(userId, giftInfo.getRecord_id());
 
                     // 从列表中将该礼包移除
-                    giftList.remove(arg2 - headerCount);
+                    giftList.remove(position - headerCount);
                     // The item is removed from the list before the server replies to the receive
                     // request.
                     adapter.notifyDataSetChanged();
@@ -330,9 +330,9 @@ public class GiftListView implements RequestListener {
             } else if (tag == reservationRequest.getRequestId()) {
                 ReceiveGiftResponse res = (ReceiveGiftResponse) response;
                 GiftListItemInfo gift = res.getData();
-                for (GiftListItemInfo temp : giftList) {
-                    if (temp.getReservation_id().equals(gift.getReservation_id())) {
-                        int index = giftList.indexOf(temp);
+                for (GiftListItemInfo item : giftList) {
+                    if (item.getReservation_id().equals(gift.getReservation_id())) {
+                        int index = giftList.indexOf(item);
                         giftList.remove(index);
                         giftList.add(index, gift);
                         adapter.notifyDataSetChanged();
