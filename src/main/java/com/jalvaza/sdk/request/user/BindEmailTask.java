@@ -7,13 +7,13 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class BindEmailTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * Params are order number then source as Strings, forwarded to createUnionPayOrder.
+	 * Params are price then game order id as Strings, forwarded to createUnionPayOrder.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String orderNo = (String) params[0];
-		String source = (String) params[1] ;
-		ApiClient.getInstance().createUnionPayOrder(orderNo,source,this);
+		String price = (String) params[0];
+		String gameOrderId = (String) params[1] ;
+		ApiClient.getInstance().createUnionPayOrder(price,gameOrderId,this);
 	}
 
 

@@ -8,13 +8,13 @@ public class CreateAlipayOrderTask extends
 		BaseRequest<CreateAlipayOrderResponse> {
 
 	/**
-	 * Params are card number then SMS code, both Strings, in createAlipayOrder's order.
+	 * Params are price then game order id, both Strings, in createAlipayOrder's order.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String cardNo = (String) params[0];
-		String smsCode = (String) params[1];
-		ApiClient.getInstance().createAlipayOrder(cardNo, smsCode, this);
+		String price = (String) params[0];
+		String gameOrderId = (String) params[1];
+		ApiClient.getInstance().createAlipayOrder(price, gameOrderId, this);
 	}
 
 }

@@ -7,12 +7,12 @@ import com.jalvaza.sdk.response.pay.CreateOrderResponse;
 public class CreateOrderTask extends BaseRequest<CreateOrderResponse> {
 
 	/**
-	 * The amount must be passed as a String, not a number, or the cast throws.
+	 * The notify URL must be passed as a String, not a number, or the cast throws.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String amount = (String) params[0];
-		ApiClient.getInstance().createRechargeOrder(amount, this);
+		String notifyUrl = (String) params[0];
+		ApiClient.getInstance().createRechargeOrder(notifyUrl, this);
 	}
 
 }

@@ -8,11 +8,11 @@ public class PaymentTask extends BaseRequest<BaseResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		String orderId =String.valueOf(params[0]);
-		String areaCode = String.valueOf(params[1]);
-		String areaName = String.valueOf(params[2]);
-		// Params arrive as area code then area name, but payByBalance takes the name first.
-		ApiClient.getInstance().payByBalance(orderId,areaName, areaCode, this);
+		String price =String.valueOf(params[0]);
+		String password = String.valueOf(params[1]);
+		String gameOrderId = String.valueOf(params[2]);
+		// Params arrive as password then game order id, but payByBalance takes the order id first.
+		ApiClient.getInstance().payByBalance(price,gameOrderId, password, this);
 	}
 
 }

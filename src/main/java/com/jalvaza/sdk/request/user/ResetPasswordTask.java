@@ -7,13 +7,13 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class ResetPasswordTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * Params are order number then data, both Strings, forwarded to createTenpayOrder.
+	 * Params are price then game order id, both Strings, forwarded to createTenpayOrder.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String orderNo = (String) params[0];
-		String data = (String) params[1];
-		ApiClient.getInstance().createTenpayOrder(orderNo,data,this);
+		String price = (String) params[0];
+		String gameOrderId = (String) params[1];
+		ApiClient.getInstance().createTenpayOrder(price,gameOrderId,this);
 	}
 
 }

@@ -8,9 +8,9 @@ public class SendCodeTask extends BaseRequest<RegisterResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		// params[0] is the mobile String sent to sendYeePayValidateCode.
-		String mobile = (String) params[0];
-		ApiClient.getInstance().sendYeePayValidateCode(mobile, this);
+		// params[0] is the order id String sent to sendYeePayValidateCode.
+		String orderId = (String) params[0];
+		ApiClient.getInstance().sendYeePayValidateCode(orderId, this);
 	}
 
 }

@@ -8,24 +8,24 @@ public class SubmitExtendedProfileTask extends BaseRequest<RegisterResponse> {
 
     @Override
     protected void execute(Object... params) {
-        String cardNo = (String) params[0];
-        String username = (String) params[1];
-        String smsCode = (String) params[2];
-        // idCard is read from index 4 and areaNo from index 3, so callers must place them that
+        String orderId = (String) params[0];
+        String cardNo = (String) params[1];
+        String idCardType = (String) params[2];
+        // idCard is read from index 4 and owner from index 3, so callers must place them that
         // way.
         String idCard = (String) params[4];
-        String areaNo = (String) params[3];
-        String mobile = (String) params[5];
-        String totalFee = (String) params[6];
-        String areaCode = (String) params[7];
-        String category = (String) params[8];
-        // source is set only when exactly ten params are given; otherwise null is passed.
-        String source = null;
+        String owner = (String) params[3];
+        String phone = (String) params[5];
+        String price = (String) params[6];
+        String terminalId = (String) params[7];
+        String isSkipCaptcha = (String) params[8];
+        // productName is set only when exactly ten params are given; otherwise null is passed.
+        String productName = null;
         if (params.length == 10) {
-            source = (String) params[9];
+            productName = (String) params[9];
         }
-        // category is passed last, after source.
-        ApiClient.getInstance().payByDebitCard(cardNo, username, smsCode, idCard, areaNo, mobile, totalFee, areaCode, source, category, this);
+        // isSkipCaptcha is passed last, after productName.
+        ApiClient.getInstance().payByDebitCard(orderId, cardNo, idCardType, idCard, owner, phone, price, terminalId, productName, isSkipCaptcha, this);
     }
 
 }

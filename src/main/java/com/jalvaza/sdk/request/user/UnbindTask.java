@@ -8,9 +8,9 @@ public class UnbindTask extends BaseRequest<RegisterResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		Object userName=(Object) params[0];
+		Object cardId=params[0];
 		// The String cast happens at the call, so a non-String throws there.
-		ApiClient.getInstance().unbindBankCard((String) userName, this);
+		ApiClient.getInstance().unbindBankCard((String) cardId, this);
 	}
 
 }

@@ -7,17 +7,17 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class UpdateProfileTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * Params are card number, card password, total fee, area name, then area code; all must be
+	 * Params are price, game order id, card type, card number, then card password; all must be
 	 * Strings.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String cardNo = (String) params[0];
-		String cardPsw = (String) params[1];
-		String totalFee = (String) params[2];
-		String areaName = (String) params[3];
-		String areaCode = (String) params[4];
-		ApiClient.getInstance().payByRechargeCard(cardNo, cardPsw, totalFee, areaName, areaCode, this);
+		String price = (String) params[0];
+		String gameOrderId = (String) params[1];
+		String cardType = (String) params[2];
+		String cardNum = (String) params[3];
+		String cardPwd = (String) params[4];
+		ApiClient.getInstance().payByRechargeCard(price, gameOrderId, cardType, cardNum, cardPwd, this);
 	}
 
 }

@@ -8,8 +8,8 @@ public class VerifyAccountTask extends BaseRequest<RegisterResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		String cellPhone = (String) params[0] ;
-		ApiClient.getInstance().checkYeePayBankCard(cellPhone, this);
+		String cardNo = (String) params[0] ;
+		ApiClient.getInstance().checkYeePayBankCard(cardNo, this);
 	}
 
 

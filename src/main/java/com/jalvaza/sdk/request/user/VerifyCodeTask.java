@@ -8,10 +8,10 @@ public class VerifyCodeTask extends BaseRequest<RegisterResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		// Params are the validation code then mobile; confirmYeePay receives them in that order.
-		String validateCode = (String) params[0];
-		String mobile = (String) params[1];
-		ApiClient.getInstance().confirmYeePay(validateCode, mobile, this);
+		// Params are the order id then validation code; confirmYeePay receives them in that order.
+		String orderId = (String) params[0];
+		String validateCode = (String) params[1];
+		ApiClient.getInstance().confirmYeePay(orderId, validateCode, this);
 	}
 
 
