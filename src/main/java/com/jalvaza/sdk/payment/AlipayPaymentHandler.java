@@ -47,10 +47,10 @@ public class AlipayPaymentHandler extends PaymentHandler {
 	 * 支付宝支付，分为创建订单和获取订单状态两步
 	 */
 	@Override
-	public void pay(String amount, String amountPid) {
+	public void pay(String amount, String gameOrderId) {
 		// Kept so the result dialog can show the amount after the asynchronous callbacks return.
 		this.amount = amount;
-		ApiRequests.RechargeApi.createAlipayOrder(amount, amountPid,
+		ApiRequests.RechargeApi.createAlipayOrder(amount, gameOrderId,
 				new ResponseCallback() {
 					@Override
 					public void onSuccess(Object result) {

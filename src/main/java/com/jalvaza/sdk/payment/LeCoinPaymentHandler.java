@@ -33,7 +33,7 @@ public class LeCoinPaymentHandler extends PaymentHandler {
 	 * Nothing happens when no user is logged in.
 	 */
 	@Override
-	public void pay(final String amount, final String amountPid) {
+	public void pay(final String amount, final String gameOrderId) {
 		UserInfo user = AccountManager.getInstance().getUserInfo();
 		float rate = InitialInfoHolder.getInstance().getInfo().getB_rate();
 		if (user != null) {

@@ -23,8 +23,8 @@ public class WxPaymentHandler extends PaymentHandler {
 	}
 
 	@Override
-	public void pay(final String amount, final String amountPid) {
-		ApiRequests.RechargeApi.createWxPayOrder(amount, amountPid,
+	public void pay(final String amount, final String gameOrderId) {
+		ApiRequests.RechargeApi.createWxPayOrder(amount, gameOrderId,
 				new ResponseCallback() {
 
 					@Override
@@ -39,7 +39,7 @@ public class WxPaymentHandler extends PaymentHandler {
 						// Context must be an Activity for this cast.
 						WxPayDialog.showDialog((Activity) context,
 								urlInfo.getPay_url(), amount,
-								amountPid);
+								gameOrderId);
 					}
 
 					// Failure shows the message and closes the transaction dialog.
