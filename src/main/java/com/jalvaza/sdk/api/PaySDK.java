@@ -123,9 +123,9 @@ public class PaySDK implements RequestListener {
 		if(mCardInfo.getSmallFreeVerify()){
 			validity_flag = "1";
 		}
-		// A debit card (BAND_CARD) goes through the extended profile task using LewanSDK.mOrderId.
+		// A debit card (BANK_CARD) goes through the extended profile task using LewanSDK.mOrderId.
 		// Any other type goes through the credit profile task.
-		if(cardInfo.getCardType() == YeePayCreditBankCardInfo.BAND_CARD){
+		if(cardInfo.getCardType() == YeePayCreditBankCardInfo.BANK_CARD){
 			mYeeBankCardPayModel.load(LewanSDK.getInstance().mOrderId,
 					cardInfo.getCardNo(), "01", mCardInfo.getCardUserName(),
 					mCardInfo.getIdCardNo(), cardInfo.getPhone(),

@@ -266,7 +266,7 @@ public class PaymentJobTest extends JobTestBase {
             public void onFail(int requestId, int errorStatus, String errorMsg) { told.add("fail"); }
         });
         paySDK.setAmount("6");
-        paySDK.pay(card(YeePayCreditBankCardInfo.BAND_CARD, "6222020200000000006", "13800000001", true));
+        paySDK.pay(card(YeePayCreditBankCardInfo.BANK_CARD, "6222020200000000006", "13800000001", true));
         arrived("/nativeapp/yeepay/debitPayRequest", 1);
         String orderId = PlatformServer.lastPayOrderId();
         PlatformServer.markPaid(orderId);
@@ -297,7 +297,7 @@ public class PaymentJobTest extends JobTestBase {
         for (String[] c : cards) {
             PaySDK paySDK = new PaySDK(game);
             paySDK.setAmount("6");
-            paySDK.pay(card(c == cards[0] ? YeePayCreditBankCardInfo.CREDIT_CARD : YeePayCreditBankCardInfo.BAND_CARD,
+            paySDK.pay(card(c == cards[0] ? YeePayCreditBankCardInfo.CREDIT_CARD : YeePayCreditBankCardInfo.BANK_CARD,
                     c[0], c[1], false));
             SmsVerifyDialog sms = showing(SmsVerifyDialog.class);
             assertEquals(c[0], last("/nativeapp/yeepay/" + c[2], "cardno"));

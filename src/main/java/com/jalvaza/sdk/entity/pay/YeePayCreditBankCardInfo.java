@@ -14,7 +14,7 @@ import java.io.Serializable;
 public class YeePayCreditBankCardInfo extends DatabaseTable
   implements Serializable
 {
-  public static final int BAND_CARD = 2;
+  public static final int BANK_CARD = 2;
   public static final int CREDIT_CARD = 1;
   public static final String SKIP_CAPTCHA = "1";
   public static final String TABLE_NAME = "yee_pay_card_info";
@@ -108,7 +108,7 @@ public class YeePayCreditBankCardInfo extends DatabaseTable
   public String getParseSimpleCardInfo(Context context)
   {
     String str = this.cardNo.substring(-4 + this.cardNo.length());
-    if (this.cardType == BAND_CARD)
+    if (this.cardType == BANK_CARD)
       return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_debit_card"), new Object[] { this.bankName, str });
     return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_credit_card"), new Object[] { this.bankName, str });
   }

@@ -163,7 +163,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
     protected void onSaveInstanceState(Bundle outState) {
     }
 
-    private boolean isCancle = true;
+    private boolean isCancel = true;
     private UnionPayOrderInfo mUnionPayOrderInfo = null;
     private boolean mWaitUnionPay = false;
 
@@ -516,7 +516,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     notifyIntent.putExtra("extra_type", extraType);
                 }
                 startActivity(notifyIntent);
-                isCancle = false;
+                isCancel = false;
                 finish();
             }
 
@@ -548,7 +548,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         unregisterRechargeBroadcast();
         StaticsDataService.uploadPages(mOrderId);
 
-        if (isCancle) {
+        if (isCancel) {
             LewanSDK.getInstance().payCancel();
         }
         super.onDestroy();
@@ -812,8 +812,8 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     tv_bind_phone.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_unbind_phone_tip")));
                 }else {
                     String beginTip = phone.substring(0, 3);
-                    int phLenght = phone.length();
-                    String endTip = phone.substring(phLenght - 3, phLenght);
+                    int phoneLength = phone.length();
+                    String endTip = phone.substring(phoneLength - 3, phoneLength);
                     tv_bind_phone.setText(getString(ResourceUtils.getResourceId(_this, "string", "recharge_bind_phone_tip"),beginTip,endTip));
                 }
             }
@@ -900,8 +900,8 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                             "recharge_unbind_phone_tip")));
                 } else {
                     String beginTip = phone.substring(0, 3);
-                    int phLenght = phone.length();
-                    String endTip = phone.substring(phLenght - 3, phLenght);
+                    int phoneLength = phone.length();
+                    String endTip = phone.substring(phoneLength - 3, phoneLength);
                     tv_bind_phone.setText(getString(ResourceUtils.getResourceId(_this, "string",
                             "recharge_bind_phone_tip"), beginTip, endTip));
                 }
@@ -1042,7 +1042,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                 notifyIntent.putExtra("pay_result_params", payResult);
                 notifyIntent.putExtra("extra_type", 2);
                 sendBroadcast(notifyIntent);
-                isCancle = false;
+                isCancel = false;
 
             } else if (str.equalsIgnoreCase("fail")) {
                 PayResult payResult = new PayResult();
@@ -1053,7 +1053,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                 notifyIntent.putExtra("extra_type", 2);
                 notifyIntent.putExtra("pay_result_params", payResult);
                 sendBroadcast(notifyIntent);
-                isCancle = false;
+                isCancel = false;
                 LewanSDK.getInstance().payFail(0, "支付失败！");
             } else if (str.equalsIgnoreCase("cancel")) {
                 // 点击取消按钮时，保存页面信息
@@ -1263,7 +1263,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                         notifyIntent.putExtra("pay_result_params", payResult2);
                         notifyIntent.putExtra("extra_type", 1);
                         RechargeActivity.this.sendBroadcast(notifyIntent);
-                        isCancle = false;
+                        isCancel = false;
                     } else {
                         // “8000”代表支付结果还在等待确认
                         if (TextUtils.equals(resultStatus, "8000")) {
@@ -1282,7 +1282,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                             StaticsDataService.addPage(mPageInfo);
 
                             ToastUtils.showToastNotEmpty(RechargeActivity.this, payResult.getResult());
-                            isCancle = false;
+                            isCancel = false;
                             LewanSDK.getInstance().payFail(0, payResult.getResult());
                         }
                     }

@@ -51,7 +51,7 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 	private UpdateProfileTask mRequestCardPayModel;
 	private ArrayAdapter<String> mAdapter;
 	
-	private final int COLUNM =4;
+	private final int COLUMNS =4;
 	
 	/**
 	 * Type 5 must match the type set on the PageInfo and PayResult below.
@@ -87,10 +87,10 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 
 		for (int i = 0; i < len; i++) {
 			
-			// Every COLUNM cards start a new row. A full-width divider is added to the group
+			// Every COLUMNS cards start a new row. A full-width divider is added to the group
 			// first, so it sits above the row. The row then gets a leading vertical divider and a
-			// weight sum of COLUNM.
-			if (i % COLUNM == 0) {
+			// weight sum of COLUMNS.
+			if (i % COLUMNS == 0) {
 				
 				View rowFirst = new View(mContext);
 				rowFirst.setBackgroundColor(color);
@@ -99,7 +99,7 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 				rowLast.setBackgroundColor(color);
 
 				rowLayout = new LinearLayout(mContext);
-				rowLayout.setWeightSum(COLUNM);
+				rowLayout.setWeightSum(COLUMNS);
 				rowLayout.addView(rowFirst, new TableRow.LayoutParams(height,
 						TableRow.LayoutParams.MATCH_PARENT));
 				rgCardType.addView(rowLast, new TableRow.LayoutParams(
@@ -109,7 +109,7 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 						TableRow.LayoutParams.WRAP_CONTENT));
 			}
 			
-			// With a width of 0 and a weight of 1, each of the COLUNM cells takes an equal share
+			// With a width of 0 and a weight of 1, each of the COLUMNS cells takes an equal share
 			// of the row.
 			TableRow.LayoutParams params = new TableRow.LayoutParams(
 					0,
@@ -153,7 +153,7 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 			TableRow.LayoutParams vLParams ;
 			// The last cell of a full row gets a full-height divider as its right border. Other
 			// cells get a short divider, paddingWidth high, centred vertically.
-			if ((i+1) % COLUNM == 0) {
+			if ((i+1) % COLUMNS == 0) {
 				vLParams = new TableRow.LayoutParams(height, TableRow.LayoutParams.MATCH_PARENT);
 			}else {
 				vLParams = new TableRow.LayoutParams(height,paddingWidth);
@@ -162,10 +162,10 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 
 			rowLayout.addView(vView, vLParams);
 		}
-		// This fills the last row up to COLUNM cells. For example, 6 cards give 4 - 6 % 4 = 2
+		// This fills the last row up to COLUMNS cells. For example, 6 cards give 4 - 6 % 4 = 2
 		// empty cells. 8 cards or 0 cards give 4, which means nothing to fill.
-		int lenNoData = COLUNM - len % COLUNM;
-		if (lenNoData == COLUNM ) {
+		int lenNoData = COLUMNS - len % COLUMNS;
+		if (lenNoData == COLUMNS ) {
 			return;
 		}
 		

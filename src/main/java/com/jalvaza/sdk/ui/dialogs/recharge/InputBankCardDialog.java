@@ -39,7 +39,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 	private EditText mEdtPhone;
 	private ImageView ivBankIcon;
 	
-	private YeePayCreditBankCardInfo mCardCardInfo;
+	private YeePayCreditBankCardInfo mCardInfo;
 	private String mCurrentOrderId;
 	
 	private SubmitExtendedProfileTask mPayModel;
@@ -76,7 +76,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 		
 		// setBankCard and setAmount must both be called before the view is built, because both
 		// values are read here.
-		mTvSimpleInfo.setText(mCardCardInfo.getParseSimpleCardInfo(mContext));
+		mTvSimpleInfo.setText(mCardInfo.getParseSimpleCardInfo(mContext));
 		mTvNextStep.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -87,17 +87,17 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 				
 				// The entered owner details are written back into the card info, so that
 				// SmsVerifyDialog receives them.
-				mCardCardInfo.setIdCardNo(idCardNo);
-				mCardCardInfo.setCardUserName(name);
-				mCardCardInfo.setPhone(phone);
+				mCardInfo.setIdCardNo(idCardNo);
+				mCardInfo.setCardUserName(name);
+				mCardInfo.setPhone(phone);
 				
 				// The small-free flag is sent as the string "1" or "0".
 				String smallFree = "0";
-				if (mCardCardInfo.getSmallFreeVerify()) {
+				if (mCardInfo.getSmallFreeVerify()) {
 					smallFree = "1";
 				}
 				LewanSDK sdk = LewanSDK.getInstance();
-				mPayModel.load(sdk.mOrderId, mCardCardInfo.getCardNo(),
+				mPayModel.load(sdk.mOrderId, mCardInfo.getCardNo(),
 						"01", name, idCardNo, phone, mAmount, DeviceInfo.imei,
 						smallFree);
 				// onPreLoad is empty, so the loading dialog is shown here, right after the request
@@ -115,7 +115,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
     			"元");
 		mTvAmount.setText(builder);
 		ivBankIcon.setImageResource(
-				BankIcons.getBankIconRes(mContext, mCardCardInfo.getBankCode()));
+				BankIcons.getBankIconRes(mContext, mCardInfo.getBankCode()));
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 		mPayModel.setListener(this);
 	}
 	public void setBankCard(YeePayCreditBankCardInfo info) {
-		mCardCardInfo = info;
+		mCardInfo = info;
 	}
 	
 	public void setAmount(String amount) {
@@ -158,7 +158,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 				if (info.getSmsconfirm() == 1){
 					dismiss();
 					SmsVerifyDialog dialog = new SmsVerifyDialog(mContext);
-					dialog.setInfo(mCardCardInfo, mCurrentOrderId);
+					dialog.setInfo(mCardInfo, mCurrentOrderId);
 					dialog.setBeforePage(this);
 					dialog.show();
 				}else{

@@ -101,10 +101,10 @@ public class InputCardDialog extends BaseRechargeDialog implements
 			
 			// The check result is copied into the card info that the next dialog fills in and
 			// submits; the check's type 1 (debit) and 2 (credit) become the card info's own
-			// BAND_CARD and CREDIT_CARD.
+			// BANK_CARD and CREDIT_CARD.
 			YeePayCreditBankCardInfo info = new YeePayCreditBankCardInfo();
 			info.setCardNo(orginInfo.getCardno());
-			info.setCardType(orginInfo.getCardtype() == 1 ? YeePayCreditBankCardInfo.BAND_CARD : YeePayCreditBankCardInfo.CREDIT_CARD);
+			info.setCardType(orginInfo.getCardtype() == 1 ? YeePayCreditBankCardInfo.BANK_CARD : YeePayCreditBankCardInfo.CREDIT_CARD);
 			info.setBankName(orginInfo.getBankname());
 			info.setBankCode(orginInfo.getBankcode());
 	

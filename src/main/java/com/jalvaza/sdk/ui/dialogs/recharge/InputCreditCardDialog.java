@@ -45,14 +45,14 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 
 	private String mAmount;
 
-	private YeePayCreditBankCardInfo mCardCardInfo;
+	private YeePayCreditBankCardInfo mCardInfo;
 
 	private SubmitProfileTask mYeeCreditPayModel;
 
 	private String mCurrentOrderId;
 
 	/**
-	 * initView dereferences mCardCardInfo and formats mAmount, so setBankCard and setAmount are
+	 * initView dereferences mCardInfo and formats mAmount, so setBankCard and setAmount are
 	 * needed before initView runs.
 	 */
 	public InputCreditCardDialog(Activity context) {
@@ -79,7 +79,7 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 		edtCode = (EditText) findView("edt_owner_id_card_input_credit_card");
 		ivBankIcon = (ImageView) findView("iv_bank_icon_input_credit_card");
 
-		tvCardSimpleInfo.setText(mCardCardInfo
+		tvCardSimpleInfo.setText(mCardInfo
 				.getParseSimpleCardInfo(mContext));
 		tvNextStep.setOnClickListener(new View.OnClickListener() {
 
@@ -87,12 +87,12 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 			public void onClick(View v) {
 				// The typed values are stored on the card object first because load reads them
 				// back from it: edtCode supplies the CVV and edtData the validity.
-				mCardCardInfo.setPhone(edtPhone.getText().toString());
-				mCardCardInfo.setCvv(edtCode.getText().toString());
-				mCardCardInfo.setValidity(edtData.getText().toString());
+				mCardInfo.setPhone(edtPhone.getText().toString());
+				mCardInfo.setCvv(edtCode.getText().toString());
+				mCardInfo.setValidity(edtData.getText().toString());
 				// The task takes the small-amount verification flag as the string "1" or "0".
 				String smsFree = "";
-				if (mCardCardInfo.getSmallFreeVerify())
+				if (mCardInfo.getSmallFreeVerify())
 					smsFree = "1";
 				else
 					smsFree = "0";
@@ -100,10 +100,10 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				// server returns.
 				mYeeCreditPayModel.load(
 						LewanSDK.getInstance().mOrderId,
-						mCardCardInfo.getCardNo(),
-						mCardCardInfo.getValidity(),
-						mCardCardInfo.getCvv(),
-						mCardCardInfo.getPhone(),
+						mCardInfo.getCardNo(),
+						mCardInfo.getValidity(),
+						mCardInfo.getCvv(),
+						mCardInfo.getPhone(),
 						mAmount,
 						DeviceInfo.imei,
 						smsFree);
@@ -123,7 +123,7 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				":", "元");
 		tvOrderAmount.setText(builder);
 		ivBankIcon.setImageResource(BankIcons.getBankIconRes(mContext,
-				mCardCardInfo.getBankCode()));
+				mCardInfo.getBankCode()));
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 		mYeeCreditPayModel.setListener(this);
 	}
 
-	public void setBankCard(YeePayCreditBankCardInfo cardCardInfo) {
-		mCardCardInfo = cardCardInfo;
+	public void setBankCard(YeePayCreditBankCardInfo cardInfo) {
+		mCardInfo = cardInfo;
 	}
 
 	public void setAmount(String amount) {
@@ -166,7 +166,7 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				if (resultInfo.getSmsconfirm() == 1) { 
 					dismiss();
 					SmsVerifyDialog smsDialog = new SmsVerifyDialog(mContext);
-					smsDialog.setInfo(mCardCardInfo, mCurrentOrderId);
+					smsDialog.setInfo(mCardInfo, mCurrentOrderId);
 					smsDialog.setBeforePage(this);
 					smsDialog.show();
 				} else {

@@ -29,7 +29,7 @@ import com.jalvaza.sdk.util.ToastUtils;
 public class LeCoinPayDialog extends BaseRechargeDialog implements
 		RequestListener {
 
-	private EditText edtPassowrd;
+	private EditText edtPassword;
 	private TextView tvRecharge;
 	private TextView tvBalance;
 	private TextView tvOrderAmount;
@@ -62,7 +62,7 @@ public class LeCoinPayDialog extends BaseRechargeDialog implements
 	protected void initView() {
 		setTitle(ResourceUtils.getResourceId(mContext, "string",
 				"lecoin_recharge"));
-		edtPassowrd = (EditText) findView("edt_account_psw_lewan_pay");
+		edtPassword = (EditText) findView("edt_account_psw_lewan_pay");
 		tvRecharge = (TextView) findView("tv_go_recharge_lewan_pay");
 		tvBalance = (TextView) findView("tv_balance_lewan_pay");
 		tvOrderAmount = (TextView) findView("tv_order_amount_lewan_pay");
@@ -77,7 +77,7 @@ public class LeCoinPayDialog extends BaseRechargeDialog implements
 			@Override
 			public void onClick(View v) {
 
-				String password = edtPassowrd.getText().toString();
+				String password = edtPassword.getText().toString();
 				// Amount, password and the SDK-wide order id go out exactly as entered;
 				// PaymentTask's onPreLoad shows the loading dialog.
 				mLePayRechargeModel.load(mAmount, password,

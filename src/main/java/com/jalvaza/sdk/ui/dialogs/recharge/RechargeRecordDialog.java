@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two tabs: recharge records via mRecordModel and LeCoin records via mLeCoinRecorModel. Each has
+ * Two tabs: recharge records via mRecordModel and LeCoin records via mLeCoinRecordModel. Each has
  * its own page counter, list and adapter, and both report to this listener, told apart by request
  * id.
  */
@@ -48,25 +48,25 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 
 	// 乐币记录分页 默认为第一页
 	private int mPageSecond = 1;
-	private CheckAccountTask mLeCoinRecorModel;
+	private CheckAccountTask mLeCoinRecordModel;
 	
 
 
 	private SlidingTabLayout slidingTabLayout;
 	private ViewPager mViewPager;
 	private List<View> viewList;
-	private LinearLayout llBoder,llBoderSecond;
-	public static final int PAGE_CONSUME_RECODER = 0;
-	public static final int PAGE_RECHARGE_RECODER = 1;
+	private LinearLayout llBorder,llBorderSecond;
+	public static final int PAGE_CONSUME_RECORD = 0;
+	public static final int PAGE_RECHARGE_RECORD = 1;
 	/**
 	 * Read once in initData to pick the starting tab, so setmCurrentPage only has an effect before
 	 * the dialog is shown.
 	 */
-	private int mCurrentPage = PAGE_CONSUME_RECODER;
+	private int mCurrentPage = PAGE_CONSUME_RECORD;
 
 	// -----记录列表组件--
 	private PullToRefreshListView lsUseRecord;
-	private LinearLayout llRecondContentFirst,llRecondContentSecond;
+	private LinearLayout llRecordContentFirst,llRecordContentSecond;
 	private PullToRefreshListView lsUseRecordSecond;
 
 	private TextView tvNodata,tvNodataSecond;
@@ -108,33 +108,33 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 		slidingTabLayout.setSelectedIndicatorColors(getContext().getResources().getColor(ResourceUtils.getResourceId(getContext(), "color", "base_blue_bg")));
 		slidingTabLayout.setDistributeEvenly(true);
 		viewList = new ArrayList<View>();
-		 llRecondContentFirst = (LinearLayout) (getLayoutInflater()
+		 llRecordContentFirst = (LinearLayout) (getLayoutInflater()
 				.inflate(ResourceUtils.getResourceId(mContext,
 						"layout",
 						"jalvaza_lewan_sdk_dialog_recharge_record_conten_first"),
 						null));
 
-		lsUseRecord = (PullToRefreshListView) llRecondContentFirst
+		lsUseRecord = (PullToRefreshListView) llRecordContentFirst
 				.findViewById(ResourceUtils.getResourceId(getContext(),
 						"id",
 						"ls_recharge_record_content_first"));
 		lsUseRecord.setPerPageNum(10);
 		lsUseRecord.setPullToRefreshEnable(true);
 		lsUseRecord.setDividerHeight(0);
-		tvNodata = (TextView) llRecondContentFirst.findViewById(ResourceUtils.getResourceId(getContext(),
+		tvNodata = (TextView) llRecordContentFirst.findViewById(ResourceUtils.getResourceId(getContext(),
 				"id",
 				"tv_no_data"));
-		llBoder = (LinearLayout) llRecondContentFirst.findViewById(ResourceUtils.getResourceId(getContext(),
+		llBorder = (LinearLayout) llRecordContentFirst.findViewById(ResourceUtils.getResourceId(getContext(),
 				"id",
 				"ll_recharge_record_content_first"));
 		
 		
-		 llRecondContentSecond = (LinearLayout) (getLayoutInflater().inflate(
+		 llRecordContentSecond = (LinearLayout) (getLayoutInflater().inflate(
 						ResourceUtils.getResourceId(mContext,
 								"layout",
 								"jalvaza_lewan_sdk_dialog_recharge_record_conten_second"),
 						null));
-		lsUseRecordSecond = (PullToRefreshListView) llRecondContentSecond
+		lsUseRecordSecond = (PullToRefreshListView) llRecordContentSecond
 				.findViewById(ResourceUtils.getResourceId(getContext(),
 						"id",
 						"ls_recharge_record_content_second"));
@@ -146,14 +146,14 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 		
 		// Both content layouts use the id tv_no_data. Each lookup is done inside its own inflated
 		// root, so they do not collide.
-		tvNodataSecond = (TextView) llRecondContentSecond.findViewById(ResourceUtils.getResourceId(getContext(),
+		tvNodataSecond = (TextView) llRecordContentSecond.findViewById(ResourceUtils.getResourceId(getContext(),
 				"id",
 				"tv_no_data"));
-		llBoderSecond = (LinearLayout) llRecondContentSecond.findViewById(ResourceUtils.getResourceId(getContext(),
+		llBorderSecond = (LinearLayout) llRecordContentSecond.findViewById(ResourceUtils.getResourceId(getContext(),
 				"id",
 				"ll_recharge_record_content_second"));
-		viewList.add(llRecondContentFirst);
-		viewList.add(llRecondContentSecond);
+		viewList.add(llRecordContentFirst);
+		viewList.add(llRecordContentSecond);
 		setEnterGameVisible(View.VISIBLE);
 	}
 
@@ -175,8 +175,8 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 		mRecordModel = new UnbindAccountTask();
 		mRecordModel.setListener(this);
 		// 乐币记录
-		mLeCoinRecorModel = new CheckAccountTask();
-		mLeCoinRecorModel.setListener(this);
+		mLeCoinRecordModel = new CheckAccountTask();
+		mLeCoinRecordModel.setListener(this);
 
 		lsUseRecord.setOnLoadMoreListener(mLoadMoreListener);
 		lsUseRecordSecond.setOnLoadMoreListener(new PullToRefreshListView.OnLoadMoreListener() {
@@ -221,7 +221,7 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 	}
 
 	private void refreshListDataSecond() {
-		mLeCoinRecorModel.load("" + mPageSecond);
+		mLeCoinRecordModel.load("" + mPageSecond);
 	}
 
 	private PullToRefreshListView.OnLoadMoreListener mLoadMoreListener = new PullToRefreshListView.OnLoadMoreListener() {
@@ -268,10 +268,10 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 				mRechargeRecordAdapter.notifyDataSetChanged();
 				if (mUseRecordList.size() > 0) {
 					tvNodata.setVisibility(View.GONE);
-					llBoder.setVisibility(View.VISIBLE);
+					llBorder.setVisibility(View.VISIBLE);
 				} else {
 					tvNodata.setVisibility(View.VISIBLE);
-					llBoder.setVisibility(View.GONE);
+					llBorder.setVisibility(View.GONE);
 				}
 				// Only the exact string "1" allows more pages. Null or any other value stops
 				// load-more.
@@ -294,7 +294,7 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 				
 			}
 			// 乐币记录
-			if (mLeCoinRecorModel.getRequestId() == type) {
+			if (mLeCoinRecordModel.getRequestId() == type) {
 				RechargeRecordResponse response = (RechargeRecordResponse) data;
 				List<RechargeRecordInfo> info = response.getData();
 				if (info != null) {
@@ -306,10 +306,10 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 				mRechargeRecordSecondAdapter.notifyDataSetChanged();
 				if (mUseRecordListSecond.size() > 0) {
 					tvNodataSecond.setVisibility(View.GONE);
-					llBoderSecond.setVisibility(View.VISIBLE);
+					llBorderSecond.setVisibility(View.VISIBLE);
 				} else {
 					tvNodataSecond.setVisibility(View.VISIBLE);
-					llBoderSecond.setVisibility(View.GONE);
+					llBorderSecond.setVisibility(View.GONE);
 				}
 				if ("1".equals(response.getContine())) {
 					lsUseRecordSecond.setHasDataToLoad(true);
@@ -344,7 +344,7 @@ public class RechargeRecordDialog extends BaseRechargeDialog  implements Request
 	private void stepBackPage(int type) {
 		if (type == mRecordModel.getRequestId() && mPage > 1) {
 			mPage--;
-		} else if (type == mLeCoinRecorModel.getRequestId() && mPageSecond > 1) {
+		} else if (type == mLeCoinRecordModel.getRequestId() && mPageSecond > 1) {
 			mPageSecond--;
 		}
 	}
