@@ -757,7 +757,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         fragment = (FrameLayout) findViewById(ResourceUtils.getResourceId(_this, "id", "fragment"));
         initFragments();
 
-        if (AccountManager.CURRENT_MODE == 1) {
+        if (AccountManager.CURRENT_MODE == AccountManager.SINGLE_MODE) {
             findViewById(ResourceUtils.getResourceId(_this, "id", "rl_bank_card_layout")).setVisibility(View.GONE);
             findViewById(ResourceUtils.getResourceId(_this, "id", "rl_recharge_card_layout"))
                     .setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public class LeCoinRechargeDialog extends BaseRechargeDialog {
 				}
 				// The next dialog is shown before this one is dismissed.
 				dialog.setBeforePage(LeCoinRechargeDialog.this);
-				dialog.setMode(1);
+				dialog.setMode(RechargeCenterDialog.LECOIN_RECHARGE);
 				dialog.show();
 				dismiss();
 			}

@@ -102,19 +102,19 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 			mPayWayInfos.add(PayWayInfo.obtain("支付宝",
 					ResourceUtils.getDrawableId(getContext(),
 							"jalvaza_lewan_sdk_recharge_zhifubao"), 
-							1));
+							PayWayInfo.PAY_WAY_ALIPAY));
 		} 
 		if (!InitialInfoHolder.getInstance().isH5WxpayHidden()) {
 			mPayWayInfos.add(PayWayInfo.obtain("微信",
 					ResourceUtils.getDrawableId(getContext(),
 							"jalvaza_lewan_sdk_recharge_weixin"),
-					2));
+					PayWayInfo.PAY_WAY_WX));
 		}
 		if (!InitialInfoHolder.getInstance().isLbpayHidden()) {
 			mPayWayInfos.add(PayWayInfo.obtain("乐币",
 					ResourceUtils.getDrawableId(getContext(),
 							"jalvaza_lewan_sdk_recharge_lebi"),
-					3));
+					PayWayInfo.PAY_WAY_LECOIN));
 		}
 		
 		@SuppressWarnings("rawtypes")
@@ -145,13 +145,13 @@ public class RechargeCenterDialog extends BaseRechargeDialog {
 	 */
 	private void choosePayWay(int payWay){
 		switch (payWay) {
-		case 1:
+		case PayWayInfo.PAY_WAY_ALIPAY:
 			mRecharge = new AlipayPaymentHandler(mContext);
 			break;
-		case 2:
+		case PayWayInfo.PAY_WAY_WX:
 			mRecharge = new WxPaymentHandler(mContext);
 			break;
-		case 3:
+		case PayWayInfo.PAY_WAY_LECOIN:
 			mRecharge = new LeCoinPaymentHandler(mContext);
 			((LeCoinPaymentHandler)mRecharge).setBeforePage(this);
 			break;

@@ -99,7 +99,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
      * Seconds left before the resend button is enabled again. Each tick shows this value and then
      * decrements it. The last tick sets it back to 60.
      */
-    private int getSmsTime = 60;
+    private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
 
     /**
      * 再次获取验证码的时间间隔
@@ -190,7 +190,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                             getSmsTime--;
                         } else {
                             mTimer.cancel();
-                            getSmsTime = 60;
+                            getSmsTime = GET_SMS_CODE_AGAIN_TIME;
                             tv_get_sms_code.setClickable(true);
                             tv_get_sms_code.setText(ResourceUtils.getResourceId(_this, "string",
                                     "forget_password_get_sms_code"));

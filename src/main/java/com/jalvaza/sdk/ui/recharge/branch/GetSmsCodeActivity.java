@@ -48,7 +48,7 @@ public class GetSmsCodeActivity extends BaseFragmentActivity implements RequestL
 	private EditText et_sms_code;
 	private Timer mTimer;
 	private TimerTask timerTask = null;
-	private int getSmsTime = 60;
+	private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
 	private final static int GET_SMS_CODE_AGAIN_TIME = 60;
 	private String mCurrentPhoneNum;
 	private CheckBox cbSmallFree;

@@ -121,7 +121,7 @@ public class TenpayRechargeFragment extends BaseFragment implements RequestListe
 				intent.putExtra("extra_object", info);
 				// Started from the fragment, so the result comes back to this fragment's
 				// onActivityResult.
-				this.startActivityForResult(intent, 17);
+				this.startActivityForResult(intent, RechargeActivity.REQUEST_RECHARGE_TENPAY);
 			}
 		}
 	}
