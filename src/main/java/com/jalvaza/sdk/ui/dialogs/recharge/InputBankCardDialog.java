@@ -155,7 +155,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 				// order id to SmsVerifyDialog, with this dialog as its previous page. Otherwise a
 				// success toast is shown, the order is registered, and this dialog gives way to the
 				// result page.
-				if (info.getSmsconfirm() == 1){
+				if (info.getSmsconfirm() == YeePayRequestResultInfo.SMS_CONFIRM_TRUE){
 					dismiss();
 					SmsVerifyDialog dialog = new SmsVerifyDialog(mContext);
 					dialog.setInfo(mCardInfo, mCurrentOrderId);

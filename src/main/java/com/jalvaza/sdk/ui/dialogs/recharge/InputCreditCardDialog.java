@@ -163,7 +163,7 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				mCurrentOrderId = resultInfo.getOrderid();
 				// A smsconfirm of 1 closes this dialog and lets SmsVerifyDialog finish the payment
 				// with the card and the server order id.
-				if (resultInfo.getSmsconfirm() == 1) { 
+				if (resultInfo.getSmsconfirm() == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) { 
 					dismiss();
 					SmsVerifyDialog smsDialog = new SmsVerifyDialog(mContext);
 					smsDialog.setInfo(mCardInfo, mCurrentOrderId);

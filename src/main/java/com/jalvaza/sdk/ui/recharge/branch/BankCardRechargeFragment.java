@@ -476,7 +476,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 // 是否需要短信验证
                 int smsConfirmValue = data.getSmsconfirm();
                 // 需要短信验证
-                if (smsConfirmValue == 1) {
+                if (smsConfirmValue == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) {
                     // Shows the first and last three digits, for example 138…678. This needs at
                     // least three characters; a shorter phone makes substring throw.
                     String startNum = mCurrentPhoneNum.substring(0, 3);
@@ -515,7 +515,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 // 是否需要短信验证
                 int smsConfirmValue = data.getSmsconfirm();
                 // 需要短信验证
-                if (smsConfirmValue == 1) {
+                if (smsConfirmValue == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) {
                     // The same masking and three-character requirement as in the credit branch.
                     // This branch does not start the resend countdown.
                     String startNum = mCurrentPhoneNum.substring(0, 3);

@@ -95,7 +95,7 @@ public class YeePayBankCardActivity extends BaseFragmentActivity implements Requ
 				mCardInfo.setPhone(obligatePhone);
 				mCardInfo.setIdCardNo(cardUserIdCard);
 				// Card type 2 marks a debit card. The credit card page sets 1.
-				mCardInfo.setCardType(2);
+				mCardInfo.setCardType(YeePayCreditBankCardInfo.BANK_CARD);
 				UserInfo user = AccountManager.getInstance().getUserInfo();
 				if (user != null) {
 					mCardInfo.setUid(user.getUid());
@@ -127,7 +127,7 @@ public class YeePayBankCardActivity extends BaseFragmentActivity implements Requ
 					// Only a value of 1 leads to the SMS code page. Any other value counts as
 					// submitted, so the result is broadcast and the order is handed to
 					// OrderResultService.
-					if (isCanSendSmsCode == 1) {
+					if (isCanSendSmsCode == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) {
 						YeePayBankInfo bankInfo = resultInfo.getBank();
 						mCardInfo.setBankName(bankInfo.getBankname());
 						Intent toGetSmsCodeActivity = new Intent(_this, GetSmsCodeActivity.class);

@@ -98,7 +98,7 @@ public class YeePayCreditCardActivity extends BaseFragmentActivity implements Re
 				mCardInfo.setPhone(obligatePhone);
 				mCardInfo.setValidity(validity);
 				// Card type 1 marks a credit card. The debit page sets 2.
-				mCardInfo.setCardType(1);
+				mCardInfo.setCardType(YeePayCreditBankCardInfo.CREDIT_CARD);
 				// Without a logged-in user, the uid and card user name stay unset.
 				if (user != null) {
 					mCardInfo.setUid(user.getUid());
@@ -129,7 +129,7 @@ public class YeePayCreditCardActivity extends BaseFragmentActivity implements Re
 					// A value of 1 opens the SMS code page and closes this one. Otherwise result
 					// code 3 is broadcast, the order is queued with OrderResultService, and this
 					// page stays open.
-					if (isCanSendSmsCode == 1) {
+					if (isCanSendSmsCode == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) {
 						YeePayBankInfo bankInfo = resultInfo.getBank();
 						mCardInfo.setBankName(bankInfo.getBankname());
 						Intent toGetSmsCodeActivity = new Intent(_this, GetSmsCodeActivity.class);
