@@ -183,10 +183,10 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         return true;
     }
 
-    private void gotoRecharge(UnionPayOrderInfo mUnionPayOrderInfo) {
-        if (doStartUnionPayPlugin(this, mUnionPayOrderInfo.getOrderInfo(),
-                mUnionPayOrderInfo.getUseTestMode())) {
-            this.mUnionPayOrderInfo = mUnionPayOrderInfo;
+    private void gotoRecharge(UnionPayOrderInfo orderInfo) {
+        if (doStartUnionPayPlugin(this, orderInfo.getOrderInfo(),
+                orderInfo.getUseTestMode())) {
+            this.mUnionPayOrderInfo = orderInfo;
             mWaitUnionPay = true;
         } else {
             this.mUnionPayOrderInfo = null;
@@ -240,7 +240,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                 ResourceUtils.getResourceId(_this, "id", "iv_close_select_card_type_tip"))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         mSelectCardTypeDialog.dismiss();
                     }
                 });
@@ -249,7 +249,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         mSelectCardTypeListView.setAdapter(mSelectCardTypeAdapter);
         mSelectCardTypeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View itemView, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View itemView, final int position, long id) {
                 RechargeCardBaseCardInfo info = amountList.get(position);
                 if (!"0".equals(info.getPc_pm_id())) {
                     mSelectedCard = info;
@@ -299,7 +299,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                 ResourceUtils.getResourceId(_this, "id", "iv_close_select_card_type_tip"))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         amountDialog.dismiss();
                     }
                 });
@@ -311,7 +311,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
         listView.setAdapter(new CardTypeAdapter(amountList, RechargeActivity.this));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View itemView, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View itemView, final int position, long id) {
                 RechargeCardBaseCardInfo info = amountList.get(position);
                 mSelectedCard = info;
                 mSelectCardTypeDialog.dismiss();
@@ -1030,12 +1030,12 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 只处理带有支付结果的返回
         if (data != null) {
-            String mAmount = getAmount();
+            String amount = getAmount();
             String str = data.getExtras().getString("pay_result");
             if (str.equalsIgnoreCase("success")) {
                 // 支付成功后，引导用户到成功页面
                 PayResult payResult = new PayResult();
-                payResult.setAmount(mAmount);
+                payResult.setAmount(amount);
                 payResult.setResultCode(1);
 
                 Intent notifyIntent = new Intent("com.jalvaza.sdk.action.pay");
@@ -1046,7 +1046,7 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
 
             } else if (str.equalsIgnoreCase("fail")) {
                 PayResult payResult = new PayResult();
-                payResult.setAmount(mAmount);
+                payResult.setAmount(amount);
                 payResult.setResultCode(4);
 
                 Intent notifyIntent = new Intent("com.jalvaza.sdk.action.pay");
@@ -1057,14 +1057,14 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                 LewanSDK.getInstance().payFail(0, "支付失败！");
             } else if (str.equalsIgnoreCase("cancel")) {
                 // 点击取消按钮时，保存页面信息
-                PageInfo mPageInfo = new PageInfo();
-                mPageInfo.setType(2);
-                mPageInfo.setStep(1002);
-                mPageInfo.setOrder_id(mOrderId);
-                mPageInfo.setTimestamp((int) (new Date().getTime() / 1000));
+                PageInfo pageInfo = new PageInfo();
+                pageInfo.setType(2);
+                pageInfo.setStep(1002);
+                pageInfo.setOrder_id(mOrderId);
+                pageInfo.setTimestamp((int) (new Date().getTime() / 1000));
 
-                mPageInfo.setRemark("用户取消了支付");
-                StaticsDataService.addPage(mPageInfo);
+                pageInfo.setRemark("用户取消了支付");
+                StaticsDataService.addPage(pageInfo);
             }
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -1143,16 +1143,16 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                 final AliPayOrderInfo orderInfo = alipayOrder.getData();
                 if (orderInfo != null) {
                     try {
-                        final String orderInfo02 = orderInfo.getOrder_info();
+                        final String orderInfoStr = orderInfo.getOrder_info();
                         Logger.info("ExternalPartner", "start pay");
-                        Logger.info(TAG, "info = " + orderInfo02);
+                        Logger.info(TAG, "info = " + orderInfoStr);
                         Runnable payRunnable = new Runnable() {
 
                             @Override
                             public void run() {
                                 PayTask alipay = new PayTask(_this);
                                 // 调用支付接口，获取支付结果
-                                Map<String, String> result = alipay.payV2(orderInfo02, true);
+                                Map<String, String> result = alipay.payV2(orderInfoStr, true);
 
                                 Log.i(TAG, "result = " + result);
                                 Message msg = new Message();
@@ -1189,8 +1189,8 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     gotoRecharge(orderInfo);
                 }
             } else if (mRequestCardPayModel.getRequestId() == requestId) {
-                CreateRechargeCardOrderResponse response2 = (CreateRechargeCardOrderResponse) response;
-                String orderId = response2.getData().getOrderid();
+                CreateRechargeCardOrderResponse cardOrderResponse = (CreateRechargeCardOrderResponse) response;
+                String orderId = cardOrderResponse.getData().getOrderid();
 
                 PayResult payResult = new PayResult();
                 String amount = getAmount();
@@ -1256,11 +1256,11 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
                     // 判断resultStatus 为“9000”则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 支付成功后，引导用户到成功页面
-                        PayResult payResult2 = new PayResult();
-                        payResult2.setAmount(RechargeActivity.this.getAmount());
-                        payResult2.setResultCode(1);
+                        PayResult successResult = new PayResult();
+                        successResult.setAmount(RechargeActivity.this.getAmount());
+                        successResult.setResultCode(1);
                         Intent notifyIntent = new Intent("com.jalvaza.sdk.action.pay");
-                        notifyIntent.putExtra("pay_result_params", payResult2);
+                        notifyIntent.putExtra("pay_result_params", successResult);
                         notifyIntent.putExtra("extra_type", 1);
                         RechargeActivity.this.sendBroadcast(notifyIntent);
                         isCancel = false;
@@ -1272,14 +1272,14 @@ public class RechargeActivity extends BaseRechargeFragmentActivity implements
 
                         } else {
                             // 其他值判断为支付失败
-                            PageInfo mPageInfo = new PageInfo();
-                            mPageInfo.setType(1);
-                            mPageInfo.setStep(1002);
-                            mPageInfo.setOrder_id(mOrderId);
-                            mPageInfo.setTimestamp((int) (new Date().getTime() / 1000));
+                            PageInfo pageInfo = new PageInfo();
+                            pageInfo.setType(1);
+                            pageInfo.setStep(1002);
+                            pageInfo.setOrder_id(mOrderId);
+                            pageInfo.setTimestamp((int) (new Date().getTime() / 1000));
 
-                            mPageInfo.setRemark(payResult.getResult());
-                            StaticsDataService.addPage(mPageInfo);
+                            pageInfo.setRemark(payResult.getResult());
+                            StaticsDataService.addPage(pageInfo);
 
                             ToastUtils.showToastNotEmpty(RechargeActivity.this, payResult.getResult());
                             isCancel = false;
