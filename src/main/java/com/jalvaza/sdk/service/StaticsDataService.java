@@ -96,7 +96,7 @@ public class StaticsDataService extends Service {
 
     }
 
-    public static void addStartPage(int backgroundId, int marginType) {
+    public static void addStartPage(int type, int step) {
         PageInfo page = new PageInfo();
         page.setType(1);
         page.setStep(1);

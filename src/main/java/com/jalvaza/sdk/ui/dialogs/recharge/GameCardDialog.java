@@ -230,10 +230,10 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
             }
         });
 		// setAmount must be called before the view is built, or the amount is formatted as "null".
-		String  tmp = mContext.getString(ResourceUtils.getResourceId(mContext, "string","recharge_num"),mAmount);
+		String  text = mContext.getString(ResourceUtils.getResourceId(mContext, "string","recharge_num"),mAmount);
     	SpannableStringBuilder  builder = TextHelper.highlightText(
     			mContext,
-    			tmp,
+    			text,
     			ResourceUtils.getResourceId(mContext, "color", "base_blue_bg"),
     			":",
     			"元");
@@ -261,10 +261,10 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 		// Only the card-pay request's response is handled here, and the cast depends on that.
 		if (requestCode == mRequestCardPayModel.getRequestId()) {
 			CreateRechargeCardOrderResponse response = (CreateRechargeCardOrderResponse) obj;
-			String OrderId = response.getData().getOrderid();
+			String orderId = response.getData().getOrderid();
 			PayResult result = new PayResult();
 			result.setType(5);
-			result.setOrderId(OrderId);
+			result.setOrderId(orderId);
 			result.setAmount(mAmount);
 			result.setResultCode(3);
 			RechargeResultDialog dialog = new RechargeResultDialog(mContext);
@@ -272,7 +272,7 @@ public class GameCardDialog extends BaseRechargeDialog implements CompoundButton
 			dialog.show();
 			
 			// The order id is handed to OrderResultService before this dialog closes.
-			OrderResultService.addOrder(OrderId);
+			OrderResultService.addOrder(orderId);
 			
 			GameCardDialog.this.dismiss();
 		}

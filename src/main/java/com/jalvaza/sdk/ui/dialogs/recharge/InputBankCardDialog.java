@@ -106,10 +106,10 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 			}
 		});
 		
-		String  tmp = mContext.getString(ResourceUtils.getResourceId(mContext, "string","recharge_num"),mAmount);
+		String  text = mContext.getString(ResourceUtils.getResourceId(mContext, "string","recharge_num"),mAmount);
     	SpannableStringBuilder  builder = TextHelper.highlightText(
     			mContext,
-    			tmp,
+    			text,
     			ResourceUtils.getResourceId(mContext, "color", "base_blue_bg"),
     			":",
     			"元");

@@ -49,10 +49,10 @@ public class InputCardDialog extends BaseRechargeDialog implements
 		mEdtCardNo = (EditText) findView("edt_bank_card_input_card_dialog");
 		
 		// setAmount must be called before the view is built, or the amount is formatted as "null".
-		String  tmp = mContext.getString(ResourceUtils.getResourceId(mContext, "string","recharge_num"),mAmount);
+		String  text = mContext.getString(ResourceUtils.getResourceId(mContext, "string","recharge_num"),mAmount);
     	SpannableStringBuilder  builder = TextHelper.highlightText(
     			mContext,
-    			tmp,
+    			text,
     			ResourceUtils.getResourceId(mContext, "color", "base_blue_bg"),
     			":",
     			"元");

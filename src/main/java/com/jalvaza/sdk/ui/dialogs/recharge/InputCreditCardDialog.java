@@ -33,13 +33,13 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 	private TextView tvOrderAmount;
 	private TextView tvCardSimpleInfo;
 	private TextView tvNextStep;
-	private EditText edtCode;
+	private EditText edtCvv;
 
 	private ImageView ivBankIcon;
 
 	private EditText edtPhone;
 
-	private EditText edtData;
+	private EditText edtValidity;
 
 	private Activity mContext;
 
@@ -75,8 +75,8 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 		tvCardSimpleInfo = (TextView) findView("tv_card_simple_info_input_credit_card");
 		tvNextStep = (TextView) findView("tv_next_step_input_credit_card");
 		edtPhone = (EditText) findView("edt_owner_phone_input_credit_card");
-		edtData = (EditText) findView("edt_owner_name_input_credit_card");
-		edtCode = (EditText) findView("edt_owner_id_card_input_credit_card");
+		edtValidity = (EditText) findView("edt_owner_name_input_credit_card");
+		edtCvv = (EditText) findView("edt_owner_id_card_input_credit_card");
 		ivBankIcon = (ImageView) findView("iv_bank_icon_input_credit_card");
 
 		tvCardSimpleInfo.setText(mCardInfo
@@ -86,10 +86,10 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 			@Override
 			public void onClick(View v) {
 				// The typed values are stored on the card object first because load reads them
-				// back from it: edtCode supplies the CVV and edtData the validity.
+				// back from it: edtCvv supplies the CVV and edtValidity the validity.
 				mCardInfo.setPhone(edtPhone.getText().toString());
-				mCardInfo.setCvv(edtCode.getText().toString());
-				mCardInfo.setValidity(edtData.getText().toString());
+				mCardInfo.setCvv(edtCvv.getText().toString());
+				mCardInfo.setValidity(edtValidity.getText().toString());
 				// The task takes the small-amount verification flag as the string "1" or "0".
 				String smsFree = "";
 				if (mCardInfo.getSmallFreeVerify())

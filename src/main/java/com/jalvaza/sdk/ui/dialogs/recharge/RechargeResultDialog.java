@@ -218,9 +218,9 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
     }
 
     private void reRecharge(String amount) {
-        int type = RechargeCenterDialog.CURRENT_MODE;
+        int mode = RechargeCenterDialog.CURRENT_MODE;
         RechargeCenterDialog dialog = new RechargeCenterDialog(mContext);
-        dialog.setMode(type);
+        dialog.setMode(mode);
         dialog.setAmount(amount);
         dialog.show();
     }

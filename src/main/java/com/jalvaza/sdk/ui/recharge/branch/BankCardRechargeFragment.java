@@ -435,13 +435,13 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 // 创建订单成功
                 String orderId = orderInfo.getGame_orderid();
                 // 银行卡号
-                String identify = mBankCardInfo.getCardno();
+                String verifiedCardNo = mBankCardInfo.getCardno();
                 // 充值金额
                 String amount = getAmount();
 
                 // 信用卡支付
                 if (mBankCardInfo.getCardtype() == 2) {
-                    // cardNo is read but not sent. identify carries the verified card number.
+                    // cardNo is read but not sent. verifiedCardNo carries the verified card number.
                     String cardNo = et_credit_card.getText().toString();
                     String validity = et_validity.getText().toString();
                     String cvv = et_cvv.getText().toString();
@@ -450,7 +450,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     // request returns.
                     mCurrentPhoneNum = obligatePhone;
                     mYeeCreditPayModel
-                            .load(orderId, identify, validity, cvv, obligatePhone, amount, DeviceInfo.imei, "0");
+                            .load(orderId, verifiedCardNo, validity, cvv, obligatePhone, amount, DeviceInfo.imei, "0");
                 } else {
                     // 借记卡支付
                     String cardNo = et_debit_card.getText().toString();
@@ -460,7 +460,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     String obligatePhone = et_debit_obligate_phone.getText().toString();
                     mCurrentPhoneNum = obligatePhone;
                     // The literal "01" is passed as-is in the third slot of the debit request.
-                    mYeeDebitPayModel.load(orderId, identify, "01", cardUserName, cardUserIDCard,
+                    mYeeDebitPayModel.load(orderId, verifiedCardNo, "01", cardUserName, cardUserIDCard,
                             obligatePhone, amount, DeviceInfo.imei, "0");
                 }
             }

@@ -138,10 +138,10 @@ public class GetSmsCodeActivity extends BaseFragmentActivity implements RequestL
 					// This order matters: if the found card is this same card, the save that
 					// follows puts the flag back.
 					if (cbSmallFree.isChecked()) {
-						String loginName = AccountManager.getInstance()
+						String uid = AccountManager.getInstance()
 								.getUserInfo().getUid();
 						YeePayCreditBankCardInfo smallFreeCard = YeePayCardDao
-								.getInstance().getSmallFreeVerifyCard(loginName);
+								.getInstance().getSmallFreeVerifyCard(uid);
 						if (smallFreeCard != null) {
 							YeePayCardDao.getInstance().clearSmallFreeVerify(
 									smallFreeCard);
