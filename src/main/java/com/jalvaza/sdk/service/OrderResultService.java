@@ -47,7 +47,7 @@ public class OrderResultService extends Service {
     public static synchronized void removeOrder(String orderId) {
         if (pendingOrderIds.contains(orderId)) {
             pendingOrderIds.remove(orderId);
-            Thread thread = orderThreads.remove(orderId);
+            orderThreads.remove(orderId);
         }
     }
 

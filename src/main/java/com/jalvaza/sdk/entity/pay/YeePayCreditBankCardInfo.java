@@ -107,10 +107,10 @@ public class YeePayCreditBankCardInfo extends DatabaseTable
 
   public String getParseSimpleCardInfo(Context context)
   {
-    String str = this.cardNo.substring(-4 + this.cardNo.length());
+    String lastFour = this.cardNo.substring(this.cardNo.length() - 4);
     if (this.cardType == BANK_CARD)
-      return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_debit_card"), new Object[] { this.bankName, str });
-    return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_credit_card"), new Object[] { this.bankName, str });
+      return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_debit_card"), this.bankName, lastFour);
+    return context.getString(ResourceUtils.getResourceId(context, "string", "yee_pay_auto_input_credit_card"), this.bankName, lastFour);
   }
 
   public String getPhone()
@@ -140,7 +140,7 @@ public class YeePayCreditBankCardInfo extends DatabaseTable
       createTable(database);
     if (oldVersion < 4)
     {
-      database.execSQL("ALTER TABLE " + ((Table)getClass().getAnnotation(Table.class)).name() + " ADD COLUMN bankCode varchar(100)");
+      database.execSQL("ALTER TABLE " + getClass().getAnnotation(Table.class).name() + " ADD COLUMN bankCode varchar(100)");
     }
   }
 

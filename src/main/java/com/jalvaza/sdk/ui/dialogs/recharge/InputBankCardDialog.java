@@ -96,8 +96,7 @@ public class InputBankCardDialog extends BaseRechargeDialog implements
 				if (mCardInfo.getSmallFreeVerify()) {
 					smallFree = "1";
 				}
-				LewanSDK sdk = LewanSDK.getInstance();
-				mPayModel.load(sdk.mOrderId, mCardInfo.getCardNo(),
+				mPayModel.load(LewanSDK.getInstance().mOrderId, mCardInfo.getCardNo(),
 						"01", name, idCardNo, phone, mAmount, DeviceInfo.imei,
 						smallFree);
 				// onPreLoad is empty, so the loading dialog is shown here, right after the request

@@ -117,7 +117,7 @@ public class RechargeResultDialog extends BaseRechargeDialog implements
 
         mUpdateUserInfoModel = new AccountInfoTask();
         mUpdateUserInfoModel.setListener(this);
-        mUpdateUserInfoModel.load(new Object[0]);
+        mUpdateUserInfoModel.load();
     }
 
     private void refreshResult(final PayResult payResult) {

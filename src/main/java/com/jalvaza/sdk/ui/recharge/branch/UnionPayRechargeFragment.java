@@ -71,8 +71,7 @@ public class UnionPayRechargeFragment extends BaseFragment implements RequestLis
 
 	// 获取输入的价格
 	public String getAmount() {
-		String s = mActivity.getAmount();
-		return s;
+		return mActivity.getAmount();
 	}
 	
 	@Override
