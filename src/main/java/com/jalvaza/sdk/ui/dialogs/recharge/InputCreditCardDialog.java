@@ -33,26 +33,26 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 	private TextView tvOrderAmount;
 	private TextView tvCardSimpleInfo;
 	private TextView tvNextStep;
-	private EditText edtCode;
+	private EditText edtCvv;
 
 	private ImageView ivBankIcon;
 
 	private EditText edtPhone;
 
-	private EditText edtData;
+	private EditText edtValidity;
 
 	private Activity mContext;
 
 	private String mAmount;
 
-	private YeePayCreditBankCardInfo mCardCardInfo;
+	private YeePayCreditBankCardInfo mCardInfo;
 
 	private SubmitProfileTask mYeeCreditPayModel;
 
 	private String mCurrentOrderId;
 
 	/**
-	 * initView dereferences mCardCardInfo and formats mAmount, so setBankCard and setAmount are
+	 * initView dereferences mCardInfo and formats mAmount, so setBankCard and setAmount are
 	 * needed before initView runs.
 	 */
 	public InputCreditCardDialog(Activity context) {
@@ -75,24 +75,24 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 		tvCardSimpleInfo = (TextView) findView("tv_card_simple_info_input_credit_card");
 		tvNextStep = (TextView) findView("tv_next_step_input_credit_card");
 		edtPhone = (EditText) findView("edt_owner_phone_input_credit_card");
-		edtData = (EditText) findView("edt_owner_name_input_credit_card");
-		edtCode = (EditText) findView("edt_owner_id_card_input_credit_card");
+		edtValidity = (EditText) findView("edt_owner_name_input_credit_card");
+		edtCvv = (EditText) findView("edt_owner_id_card_input_credit_card");
 		ivBankIcon = (ImageView) findView("iv_bank_icon_input_credit_card");
 
-		tvCardSimpleInfo.setText(mCardCardInfo
+		tvCardSimpleInfo.setText(mCardInfo
 				.getParseSimpleCardInfo(mContext));
 		tvNextStep.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// The typed values are stored on the card object first because load reads them
-				// back from it: edtCode supplies the CVV and edtData the validity.
-				mCardCardInfo.setPhone(edtPhone.getText().toString());
-				mCardCardInfo.setCvv(edtCode.getText().toString());
-				mCardCardInfo.setValidity(edtData.getText().toString());
+				// back from it: edtCvv supplies the CVV and edtValidity the validity.
+				mCardInfo.setPhone(edtPhone.getText().toString());
+				mCardInfo.setCvv(edtCvv.getText().toString());
+				mCardInfo.setValidity(edtValidity.getText().toString());
 				// The task takes the small-amount verification flag as the string "1" or "0".
 				String smsFree = "";
-				if (mCardCardInfo.getSmallFreeVerify())
+				if (mCardInfo.getSmallFreeVerify())
 					smsFree = "1";
 				else
 					smsFree = "0";
@@ -100,10 +100,10 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				// server returns.
 				mYeeCreditPayModel.load(
 						LewanSDK.getInstance().mOrderId,
-						mCardCardInfo.getCardNo(),
-						mCardCardInfo.getValidity(),
-						mCardCardInfo.getCvv(),
-						mCardCardInfo.getPhone(),
+						mCardInfo.getCardNo(),
+						mCardInfo.getValidity(),
+						mCardInfo.getCvv(),
+						mCardInfo.getPhone(),
 						mAmount,
 						DeviceInfo.imei,
 						smsFree);
@@ -123,7 +123,7 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				":", "元");
 		tvOrderAmount.setText(builder);
 		ivBankIcon.setImageResource(BankIcons.getBankIconRes(mContext,
-				mCardCardInfo.getBankCode()));
+				mCardInfo.getBankCode()));
 	}
 
 	@Override
@@ -132,8 +132,8 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 		mYeeCreditPayModel.setListener(this);
 	}
 
-	public void setBankCard(YeePayCreditBankCardInfo cardCardInfo) {
-		mCardCardInfo = cardCardInfo;
+	public void setBankCard(YeePayCreditBankCardInfo cardInfo) {
+		mCardInfo = cardInfo;
 	}
 
 	public void setAmount(String amount) {
@@ -163,10 +163,10 @@ public class InputCreditCardDialog extends BaseRechargeDialog implements Request
 				mCurrentOrderId = resultInfo.getOrderid();
 				// A smsconfirm of 1 closes this dialog and lets SmsVerifyDialog finish the payment
 				// with the card and the server order id.
-				if (resultInfo.getSmsconfirm() == 1) { 
+				if (resultInfo.getSmsconfirm() == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) { 
 					dismiss();
 					SmsVerifyDialog smsDialog = new SmsVerifyDialog(mContext);
-					smsDialog.setInfo(mCardCardInfo, mCurrentOrderId);
+					smsDialog.setInfo(mCardInfo, mCurrentOrderId);
 					smsDialog.setBeforePage(this);
 					smsDialog.show();
 				} else {

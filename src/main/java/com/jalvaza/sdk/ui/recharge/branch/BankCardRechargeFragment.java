@@ -99,7 +99,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
      * Seconds left before the resend button is enabled again. Each tick shows this value and then
      * decrements it. The last tick sets it back to 60.
      */
-    private int getSmsTime = 60;
+    private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
 
     /**
      * 再次获取验证码的时间间隔
@@ -190,7 +190,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                             getSmsTime--;
                         } else {
                             mTimer.cancel();
-                            getSmsTime = 60;
+                            getSmsTime = GET_SMS_CODE_AGAIN_TIME;
                             tv_get_sms_code.setClickable(true);
                             tv_get_sms_code.setText(ResourceUtils.getResourceId(_this, "string",
                                     "forget_password_get_sms_code"));
@@ -435,13 +435,13 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 // 创建订单成功
                 String orderId = orderInfo.getGame_orderid();
                 // 银行卡号
-                String identify = mBankCardInfo.getCardno();
+                String verifiedCardNo = mBankCardInfo.getCardno();
                 // 充值金额
                 String amount = getAmount();
 
                 // 信用卡支付
                 if (mBankCardInfo.getCardtype() == 2) {
-                    // cardNo is read but not sent. identify carries the verified card number.
+                    // cardNo is read but not sent. verifiedCardNo carries the verified card number.
                     String cardNo = et_credit_card.getText().toString();
                     String validity = et_validity.getText().toString();
                     String cvv = et_cvv.getText().toString();
@@ -450,7 +450,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     // request returns.
                     mCurrentPhoneNum = obligatePhone;
                     mYeeCreditPayModel
-                            .load(orderId, identify, validity, cvv, obligatePhone, amount, DeviceInfo.imei, "0");
+                            .load(orderId, verifiedCardNo, validity, cvv, obligatePhone, amount, DeviceInfo.imei, "0");
                 } else {
                     // 借记卡支付
                     String cardNo = et_debit_card.getText().toString();
@@ -460,7 +460,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                     String obligatePhone = et_debit_obligate_phone.getText().toString();
                     mCurrentPhoneNum = obligatePhone;
                     // The literal "01" is passed as-is in the third slot of the debit request.
-                    mYeeDebitPayModel.load(orderId, identify, "01", cardUserName, cardUserIDCard,
+                    mYeeDebitPayModel.load(orderId, verifiedCardNo, "01", cardUserName, cardUserIDCard,
                             obligatePhone, amount, DeviceInfo.imei, "0");
                 }
             }
@@ -476,7 +476,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 // 是否需要短信验证
                 int smsConfirmValue = data.getSmsconfirm();
                 // 需要短信验证
-                if (smsConfirmValue == 1) {
+                if (smsConfirmValue == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) {
                     // Shows the first and last three digits, for example 138…678. This needs at
                     // least three characters; a shorter phone makes substring throw.
                     String startNum = mCurrentPhoneNum.substring(0, 3);
@@ -515,7 +515,7 @@ public class BankCardRechargeFragment extends BaseFragment implements RequestLis
                 // 是否需要短信验证
                 int smsConfirmValue = data.getSmsconfirm();
                 // 需要短信验证
-                if (smsConfirmValue == 1) {
+                if (smsConfirmValue == YeePayRequestResultInfo.SMS_CONFIRM_TRUE) {
                     // The same masking and three-character requirement as in the credit branch.
                     // This branch does not start the resend countdown.
                     String startNum = mCurrentPhoneNum.substring(0, 3);
