@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.jalvaza.sdk.account.AccountMenuHolder;
-import com.jalvaza.sdk.adapter.AccountListAdapter2;
+import com.jalvaza.sdk.adapter.LoginAccountListAdapter;
 import com.jalvaza.sdk.adapter.StringListAdapter;
 import com.jalvaza.sdk.api.LewanSDK;
 import com.jalvaza.sdk.entity.MenuInfo;
@@ -74,7 +74,7 @@ public class PopupWindowHelper {
 		ListView listView = (ListView) view.findViewById(ResourceUtils.getResourceId(activity, "id", "listview"));
 
 		AccountMenuHolder.getInstance().getMenuInfos();
-		AccountListAdapter2 adapter = new AccountListAdapter2(accounts, activity);
+		LoginAccountListAdapter adapter = new LoginAccountListAdapter(accounts, activity);
 		listView.setAdapter(adapter);
 		final AnchoredPopupWindow popupWindow;
 		// Portrait stretches the popup to the parent's width; other orientations use the dimen
@@ -111,7 +111,7 @@ public class PopupWindowHelper {
 		ListView listView = (ListView) view.findViewById(ResourceUtils.getResourceId(activity, "id", "listview"));
 
 		AccountMenuHolder.getInstance().getMenuInfos();
-		AccountListAdapter2 adapter = new AccountListAdapter2(accounts, activity);
+		LoginAccountListAdapter adapter = new LoginAccountListAdapter(accounts, activity);
 		listView.setAdapter(adapter);
 		final AnchoredPopupWindow popupWindow;
 		Display display = activity.getWindowManager().getDefaultDisplay(); 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 账号列表
  */
-public class AccountListAdapter2 extends BaseAdapter {
+public class LoginAccountListAdapter extends BaseAdapter {
 
 	/**
 	 * This is the caller's list itself. Deleting an account removes it here, so the caller's list
@@ -30,9 +30,9 @@ public class AccountListAdapter2 extends BaseAdapter {
 	private List<UserInfo> accounts;
 	private Activity activity;
 
-	public AccountListAdapter2(List<UserInfo> accounts, Activity a) {
+	public LoginAccountListAdapter(List<UserInfo> accounts, Activity activity) {
 		this.accounts = accounts;
-		activity = a;
+		this.activity = activity;
 	}
 
 	@Override
