@@ -21,7 +21,7 @@ import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
 import com.jalvaza.sdk.http.image.ImageLoaderUtil;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.request.gift.ClaimGiftTask;
-import com.jalvaza.sdk.request.gift.GetGiftTask;
+import com.jalvaza.sdk.request.gift.CancelReservationTask;
 import com.jalvaza.sdk.response.gift.ReceiveGiftResponse;
 import com.jalvaza.sdk.ui.dialogs.LeWanDialog;
 import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
@@ -45,7 +45,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
     private ClaimGiftTask receiveRequest;
     private ClaimGiftTask bookRequest;
     private ClaimGiftTask amoyRequest;
-    private GetGiftTask reservationRequest;
+    private CancelReservationTask cancelReservationRequest;
     private int contentColor;
     private Dialog progressDialog;
     private Resources resources;
@@ -94,14 +94,14 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
         // action finished.
         bookRequest = new ClaimGiftTask();
         amoyRequest = new ClaimGiftTask();
-        reservationRequest = new GetGiftTask();
+        cancelReservationRequest = new CancelReservationTask();
         /**
          * 设置监听
          */
         bookRequest.setListener(this);
         receiveRequest.setListener(this);
         amoyRequest.setListener(this);
-        reservationRequest.setListener(this);
+        cancelReservationRequest.setListener(this);
         // One dialog is reused for every success result; its button, title and content are set
         // again before each show.
         leWanDialog = new LeWanDialog(this.context);
@@ -254,7 +254,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
                 public void onClick(View view) {
                     // The broadcast is sent right after the request starts, without waiting for
                     // its result.
-                    reservationRequest.load(gift.getReservation_id());
+                    cancelReservationRequest.load(gift.getReservation_id());
                     context.sendBroadcast(new Intent("gift_status_change"));
                 }
             });
@@ -330,14 +330,14 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
         // task, sends the broadcast before the dialog is shown.
         if (result != null) {
             context.sendBroadcast(new Intent("gift_contral"));
-            // The cast runs before the task id is checked, so every task, the reservation one
+            // The cast runs before the task id is checked, so every task, the cancel-reservation one
             // included, must deliver a ReceiveGiftResponse.
             final ReceiveGiftResponse response = (ReceiveGiftResponse) result;
             final GiftListItemInfo info = response.getData();
             if (taskId == receiveRequest.getRequestId() || taskId == amoyRequest.getRequestId() || taskId == bookRequest.getRequestId()) {
 
                 // Receive and take-a-number show the code with a copy button. Booking shows a
-                // plain notice, and the reservation task shows no dialog.
+                // plain notice, and the cancel-reservation task shows no dialog.
                 if (taskId == receiveRequest.getRequestId() || taskId == amoyRequest.getRequestId()) {
                     leWanDialog.oneConfirmBtn(ResourceUtils.getStringId(context, "online_game_btn_copy"), new DialogUtils.ButtonClickListener() {
                         @Override

@@ -14,7 +14,7 @@ import com.jalvaza.sdk.adapter.GiftListAdapter;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.config.AppConfig2;
 import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
-import com.jalvaza.sdk.request.gift.GetGiftTask;
+import com.jalvaza.sdk.request.gift.CancelReservationTask;
 import com.jalvaza.sdk.request.gift.GiftListTask;
 import com.jalvaza.sdk.request.gift.SendGiftTask;
 import com.jalvaza.sdk.util.DialogUtils;
@@ -81,7 +81,7 @@ public class GiftListView implements RequestListener {
     /**
      * 获取已预约的礼包请求
      */
-    private GetGiftTask reservationRequest;
+    private CancelReservationTask reservationRequest;
 
     /**
      * gift control receiver
@@ -189,7 +189,7 @@ public class GiftListView implements RequestListener {
         giftListRequest = new GiftListTask();
         giftListRequest.setListener(this);
 
-        reservationRequest = new GetGiftTask();
+        reservationRequest = new CancelReservationTask();
         reservationRequest.setListener(this);
 
         // 如果礼包可删除并支持删除，增加长按监听并初始化相关请求
