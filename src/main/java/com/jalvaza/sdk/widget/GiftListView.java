@@ -16,7 +16,7 @@ import com.jalvaza.sdk.config.AppConfig2;
 import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
 import com.jalvaza.sdk.request.gift.CancelReservationTask;
 import com.jalvaza.sdk.request.gift.GiftListTask;
-import com.jalvaza.sdk.request.gift.SendGiftTask;
+import com.jalvaza.sdk.request.gift.DeleteMyGiftTask;
 import com.jalvaza.sdk.util.DialogUtils;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
@@ -76,7 +76,7 @@ public class GiftListView implements RequestListener {
     /**
      * 接收礼包请求
      */
-    private SendGiftTask receiveGiftRequest;
+    private DeleteMyGiftTask receiveGiftRequest;
 
     /**
      * 获取已预约的礼包请求
@@ -195,7 +195,7 @@ public class GiftListView implements RequestListener {
         // 如果礼包可删除并支持删除，增加长按监听并初始化相关请求
         if (deletable) {
             // 初始化领取礼包请求
-            receiveGiftRequest = new SendGiftTask();
+            receiveGiftRequest = new DeleteMyGiftTask();
             receiveGiftRequest.setListener(this);
 
             listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
