@@ -8,10 +8,10 @@ public class ClaimGiftTask extends BaseRequest<ReceiveGiftResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		String username = String.valueOf(params[0]);
-		// The gift id must be a boxed Integer; a Long or String throws on cast.
-		int giftId = (Integer) params[1];
-		ApiClient.getInstance().receiveGift(username, giftId,this);
+		String giftId = String.valueOf(params[0]);
+		// The type must be a boxed Integer; a Long or String throws on cast.
+		int type = (Integer) params[1];
+		ApiClient.getInstance().receiveGift(giftId, type,this);
 	}
 
 }

@@ -9,19 +9,19 @@ public class GiftListTask extends BaseRequest<GiftListResponse> {
 	@Override
 	protected void execute(Object... params) {
 		// params[0] must be a non-null Integer, or unboxing throws.
-		int page = (Integer) params[0];
-		String giftType = String.valueOf(params[1]) ;
-		String lastId = "" ;
-		String loggedIn = "" ;
-		// Trailing params are optional. With only two params, the last id and the flag go out as
+		int tabIndex = (Integer) params[0];
+		String page = String.valueOf(params[1]) ;
+		String gameId = "" ;
+		String giftId = "" ;
+		// Trailing params are optional. With only two params, the game id and the gift id go out as
 		// empty strings.
 		if (params.length >= 3 ) {
-			lastId = String.valueOf(params[2]) ;
+			gameId = String.valueOf(params[2]) ;
 		}
 		if (params.length >= 4 ) {
-			loggedIn = String.valueOf(params[3]) ;
+			giftId = String.valueOf(params[3]) ;
 		}
-		ApiClient.getInstance().getGiftList(page, giftType,lastId,loggedIn ,this);
+		ApiClient.getInstance().getGiftList(tabIndex, page,gameId,giftId ,this);
 	}
 
 }
