@@ -106,7 +106,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
         // again before each show.
         leWanDialog = new LeWanDialog(this.context);
         leWanDialog.setTitleVisible(false);
-        overrideStatus = -1;
+        overrideStatus = ReceiveGiftResponse.STATUS_NULL;
         progressDialog = DialogUtils.createProgressDialog(this.context);
     }
 
@@ -155,7 +155,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
         holder.nameView.setText(giftListItemInfo.getName());
         ImageLoaderUtil.displayImage2(context, holder.iconView, giftListItemInfo.getIcon_url(), 2);
 
-        if (overrideStatus == -1) {// 以后台配置为准
+        if (overrideStatus == ReceiveGiftResponse.STATUS_NULL) {// 以后台配置为准
             status = giftListItemInfo.getCard_status();
         } else {// 根据游戏端传入的配置来配置
             status = overrideStatus;
@@ -171,10 +171,10 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
 
         // Only types 1 and 2 get a tag drawable. Any other type hides the border so a recycled row
         // does not keep another gift's tag.
-        if (giftListItemInfo.getType() == 1) {
+        if (giftListItemInfo.getType() == ReceiveGiftResponse.TAG_TYPE_RIVILEGE) {
             holder.iconBorderView.setVisibility(View.VISIBLE);
             holder.iconBorderView.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_gift_tag_rivilege"));
-        } else if (giftListItemInfo.getType() == 2) {
+        } else if (giftListItemInfo.getType() == ReceiveGiftResponse.TAG_TYPE_NAVICE) {
             holder.iconBorderView.setVisibility(View.VISIBLE);
             holder.iconBorderView.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_gift_tag_navice"));
         } else {
@@ -200,7 +200,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
     private void bindActionButton(TextView button, int status, final GiftListItemInfo gift) {
         // Statuses 0 to 4 map to receive, copy code, take a number, book and booked. Any other
         // value leaves the button's text, colors and listener as they were last bound.
-        if (status == 0) {
+        if (status == ReceiveGiftResponse.STATUS_RECEIVE) {
             button.setText(ResourceUtils.getStringId(context, "online_game_btn_receive"));
             button.setTextColor(Color.WHITE);
             button.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_blue_selector"));
@@ -210,10 +210,10 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
                 public void onClick(View view) {
                     // The second argument repeats the status the action starts from: 0 here, 2 for
                     // taking a number, 3 for booking.
-                    receiveRequest.load(gift.getId(), Integer.valueOf(0));
+                    receiveRequest.load(gift.getId(), ReceiveGiftResponse.STATUS_RECEIVE);
                 }
             });
-        } else if (status == 1) {
+        } else if (status == ReceiveGiftResponse.STATUS_RECEIVED) {
             button.setText(ResourceUtils.getStringId(context, "online_game_btn_copy"));
             button.setTextColor(contentColor);
             button.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_white_corner_selector"));
@@ -223,17 +223,17 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
                     TextHelper.copyToClipboard(context, gift.getUser_code());
                 }
             });
-        } else if (status == 2) {
+        } else if (status == ReceiveGiftResponse.STATUS_AMOY_NO) {
             button.setText(ResourceUtils.getStringId(context, "online_game_btn_amoy_no"));
             button.setTextColor(contentColor);
             button.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_white_corner_selector"));
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    amoyRequest.load(gift.getId(), Integer.valueOf(2));
+                    amoyRequest.load(gift.getId(), ReceiveGiftResponse.STATUS_AMOY_NO);
                 }
             });
-        } else if (status == 3) {
+        } else if (status == ReceiveGiftResponse.STATUS_BOOK) {
             button.setText(ResourceUtils.getStringId(context, "online_game_btn_book"));
             button.setTextColor(Color.WHITE);
             button.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_blue_selector"));
@@ -241,11 +241,11 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    bookRequest.load(gift.getId(), Integer.valueOf(3));
+                    bookRequest.load(gift.getId(), ReceiveGiftResponse.STATUS_BOOK);
                 }
             });
 
-        } else if (status == 4) {
+        } else if (status == ReceiveGiftResponse.STATUS_BOOKED) {
             button.setText(ResourceUtils.getStringId(context, "online_game_btn_booked"));
             button.setTextColor(contentColor);
             button.setBackgroundResource(ResourceUtils.getDrawableId(context, "jalvaza_lewan_sdk_white_corner_selector"));
@@ -276,7 +276,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
         // Statuses 0 and 3 show the description with the claim percentage, 2 shows the count of
         // numbers taken, and 1 and 4 show the user's code in red with a date. Any other status
         // leaves these views as they were last bound.
-        if (status == 0 || status == 3) {
+        if (status == ReceiveGiftResponse.STATUS_RECEIVE || status == ReceiveGiftResponse.STATUS_BOOK) {
             viewHolder.contentView.setText(Html.fromHtml(gift.getDescription()));// 描述
             viewHolder.contentView.setTextColor(contentColor);
             viewHolder.numView.setTextColor(Color.WHITE);
@@ -288,21 +288,21 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
                     (resources.getString(ResourceUtils.getStringId(context, "gift_received_num"), gift.getReceive_code_percentage())) + "%");
             viewHolder.progressBar.setVisibility(View.VISIBLE);
             viewHolder.numView.setGravity(Gravity.CENTER);
-        } else if (status == 2) {
+        } else if (status == ReceiveGiftResponse.STATUS_AMOY_NO) {
             viewHolder.contentView.setTextColor(contentColor);
             viewHolder.contentView.setText(Html.fromHtml(gift.getDescription()));
             viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.numView.setTextColor(contentColor);
             viewHolder.numView.setText(resources.getString(ResourceUtils.getStringId(context, "gift_amoyed_num"), gift.getTao_num()));
             viewHolder.numView.setGravity(Gravity.LEFT);
-        } else if (status == 1 || status == 4) {
+        } else if (status == ReceiveGiftResponse.STATUS_RECEIVED || status == ReceiveGiftResponse.STATUS_BOOKED) {
             viewHolder.contentView.setTextColor(Color.RED);
             viewHolder.contentView.setText(resources.getString(ResourceUtils.getStringId(context, "online_game_tv_gift_receive_code"), gift.getUser_code()));
             viewHolder.progressBar.setVisibility(View.GONE);
             viewHolder.numView.setTextColor(contentColor);
             String timeText;
             // Status 1 shows the end timestamp, and status 4 shows the start timestamp.
-            if (status == 1) {// 有效期到
+            if (status == ReceiveGiftResponse.STATUS_RECEIVED) {// 有效期到
                 timeText = TimeUtils.formatTimestamp(
                         gift.getEnd_timestamp(), resources.getString(ResourceUtils.getStringId(context, "gift_receive_end_date")));
             } else {
