@@ -2,6 +2,7 @@ package com.jalvaza.sdk.ui.dialogs.gift;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -110,17 +111,17 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
     }
 
     private void initFunctionBtn(TextView view, int card_status) {
-        if (card_status == 0) {
+        if (card_status == ReceiveGiftResponse.STATUS_RECEIVE) {
             view.setText(ResourceUtils.getStringId(mContext, "online_game_btn_receive"));
-            view.setTextColor(0xffffffff);
+            view.setTextColor(Color.WHITE);
             view.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "jalvaza_lewan_sdk_blue_selector"));
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mReceiveGiftModel.load(mGift.getId(), 0);
+                    mReceiveGiftModel.load(mGift.getId(), ReceiveGiftResponse.STATUS_RECEIVE);
                 }
             });
-        } else if (card_status == 1) {
+        } else if (card_status == ReceiveGiftResponse.STATUS_RECEIVED) {
             view.setText(ResourceUtils.getStringId(mContext, "online_game_btn_copy"));
             tvCode.setText(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "online_game_tv_gift_receive_code"), mGift.getUser_code()));
             view.setTextColor(gray);
@@ -131,7 +132,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
                     TextHelper.copyToClipboard(mContext, mGift.getUser_code());
                 }
             });
-        } else if (card_status == 2) {
+        } else if (card_status == ReceiveGiftResponse.STATUS_AMOY_NO) {
             view.setText(ResourceUtils.getStringId(mContext, "online_game_btn_amoy_no"));
             view.setTextColor(gray);
             tvCode.setText(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_amoyed_num"), mGift.getTao_num()));
@@ -139,21 +140,21 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mAmoyGiftModel.load(mGift.getId(), 2);
+                    mAmoyGiftModel.load(mGift.getId(), ReceiveGiftResponse.STATUS_AMOY_NO);
                 }
             });
-        } else if (card_status == 3) {
+        } else if (card_status == ReceiveGiftResponse.STATUS_BOOK) {
             view.setText(ResourceUtils.getStringId(mContext, "online_game_btn_book"));
-            view.setTextColor(0xffffffff);
+            view.setTextColor(Color.WHITE);
             tvCode.setText(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_no_book")));
             view.setBackgroundResource(ResourceUtils.getDrawableId(mContext, "jalvaza_lewan_sdk_blue_selector"));
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mBookModel.load(mGift.getId(), 3);
+                    mBookModel.load(mGift.getId(), ReceiveGiftResponse.STATUS_BOOK);
                 }
             });
-        } else if (card_status == 4) {
+        } else if (card_status == ReceiveGiftResponse.STATUS_BOOKED) {
             view.setText(ResourceUtils.getStringId(mContext, "online_game_btn_booked"));
             view.setTextColor(gray);
             tvCode.setText(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "online_game_tv_gift_receive_code"), mGift.getUser_code()));
@@ -204,7 +205,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
 
                 if (requestId == mReceiveGiftModel.getRequestId() || requestId == mAmoyGiftModel.getRequestId()) {
 
-                    if (mGift.getCard_status() == 2) {
+                    if (mGift.getCard_status() == ReceiveGiftResponse.STATUS_AMOY_NO) {
                         tvCode.setText(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_amoyed_num"), mGift.getTao_num()));
                     } else {
                         tvCode.setText(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "online_game_tv_gift_receive_code"), mGift.getUser_code()));
