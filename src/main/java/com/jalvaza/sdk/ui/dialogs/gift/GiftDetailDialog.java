@@ -189,12 +189,11 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
 
             mContext.sendBroadcast(new Intent("gift_contral"));
             final ReceiveGiftResponse response = (ReceiveGiftResponse) data;
-            final GiftListItemInfo temp = response.getData();
+            final GiftListItemInfo info = response.getData();
 
             if (requestId == mReceiveGiftModel.getRequestId() || requestId == mAmoyGiftModel.getRequestId() ||
                     requestId == mBookModel.getRequestId() || requestId == mCancelBookModel.getRequestId()) {
 
-                final GiftListItemInfo info = response.getData();
                 mGift.setCard_status(info.getCard_status());
                 mGift.setUser_code(info.getUser_code());
                 mGift.setTao_num(info.getTao_num());
@@ -213,18 +212,18 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
                     mLeWanDialog.oneConfirmBtn(ResourceUtils.getStringId(mContext, "online_game_btn_copy"), new DialogUtils.ButtonClickListener() {
                         @Override
                         public void onClick(View v) {
-                            TextHelper.copyToClipboard(mContext, temp.getUser_code());
+                            TextHelper.copyToClipboard(mContext, info.getUser_code());
                         }
                     });
                     mLeWanDialog.setTitle(ResourceUtils.getStringId(mContext, "gift_receive_success"));
-                    mLeWanDialog.setContent(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_receive_success_tips"), temp.getUser_code()));
+                    mLeWanDialog.setContent(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_receive_success_tips"), info.getUser_code()));
                     mLeWanDialog.setCancelBtnBg(ResourceUtils.getDrawableId(mContext, "jalvaza_lewan_sdk_btn_white_selector"));
                     mLeWanDialog.show();
 
                 } else if (requestId == mBookModel.getRequestId()) {
                     mLeWanDialog.oneConfirmBtn(ResourceUtils.getStringId(mContext, "online_game_I_know"), null);
                     mLeWanDialog.setTitle(ResourceUtils.getStringId(mContext, "gift_receive_success"));
-                    mLeWanDialog.setContent(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_book_success_tips"), temp.getUser_code()));
+                    mLeWanDialog.setContent(mContext.getResources().getString(ResourceUtils.getStringId(mContext, "gift_book_success_tips"), info.getUser_code()));
                     mLeWanDialog.show();
                 }
             }
@@ -243,15 +242,13 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
             dialog.dealDialogBtn(ResourceUtils.getStringId(mContext, "online_game_go_login"), new DialogUtils.ButtonClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserLoginDialog r = new UserLoginDialog(mContext);
-                    r.show();
+                    new UserLoginDialog(mContext).show();
                 }
             }, 0, null);
             dialog.show();
             dialog.setCancelBtnBg(ResourceUtils.getDrawableId(mContext, "jalvaza_lewan_sdk_btn_blue_selector"));
         } else if (code == 8 || code == 10) {
-            UserLoginDialog r = new UserLoginDialog(mContext);
-            r.show();
+            new UserLoginDialog(mContext).show();
             ToastUtils.showToast(mContext, ResourceUtils.getStringId(mContext, "account_login_out_time"));
         } else {
             ToastUtils.showToastIfNotEmpty(mContext, msg);
