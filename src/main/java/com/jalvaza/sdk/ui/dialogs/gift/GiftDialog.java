@@ -45,14 +45,14 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
     private NoScrollViewPager mMyViewPager;
     private Activity _this;
     private PullToRefreshListView lsGiftContent;
-    private GiftListTask mRelevantGiftModel;
+    private GiftListTask mThisGiftModel;
     private GiftListAdapter mThisGiftAdapter;
     private ArrayList<GiftListItemInfo> mThisGiftList;
     private int mPage;
     private GiftListView myBook;
     private GiftListView myAmoy;
     private RadioGroup rgTag;
-    private GiftListView myRceive;
+    private GiftListView myReceive;
     private LinearLayout llSecondeContent;
     private TextView tvNodata;
     private LinearLayout llFirstContent;
@@ -157,11 +157,11 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
         ArrayList<View> fragments = new ArrayList<View>();
         // The add order below fixes the page index of each view. It must match the radio mapping
         // and the order of the my_gift titles.
-        myRceive = new GiftListView(mContext, 5, this);
+        myReceive = new GiftListView(mContext, 5, this);
         myAmoy = new GiftListView(mContext, 6, this);
         myBook = new GiftListView(mContext, 7, this);
 
-        fragments.add(myRceive.getRootView());
+        fragments.add(myReceive.getRootView());
         fragments.add(myAmoy.getRootView());
         fragments.add(myBook.getRootView());
         // initData overwrites this field with the outer adapter; mMyViewPager keeps its own
@@ -189,8 +189,8 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
         // show the loading dialog.
         mPage = 1;
 
-        mRelevantGiftModel = new GiftListTask();
-        mRelevantGiftModel.setListener(this);
+        mThisGiftModel = new GiftListTask();
+        mThisGiftModel.setListener(this);
 
         mThisGiftList = new ArrayList<GiftListItemInfo>();
         mThisGiftAdapter = new GiftListAdapter(mContext, mThisGiftList);
@@ -206,8 +206,8 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
 
 
         // These registrations are undone only in the cancel listener below.
-        registerGiftStatusChangeReceiverReceiver();
-        myRceive.registerReceivers();
+        registerGiftStatusChangeReceiver();
+        myReceive.registerReceivers();
         myAmoy.registerReceivers();
         myBook.registerReceivers();
 
@@ -215,7 +215,7 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
             @Override
             public void onCancel(DialogInterface dialog) {
                 unregisterGiftStatusChangeReceiver();
-                myRceive.unregisterReceivers();
+                myReceive.unregisterReceivers();
                 myAmoy.unregisterReceivers();
                 myBook.unregisterReceivers();
             }
@@ -238,18 +238,18 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
 
     }
 
-    private void showGiftDetail(GiftListItemInfo items) {
+    private void showGiftDetail(GiftListItemInfo gift) {
         GiftDetailDialog giftDetailDialog = new GiftDetailDialog(_this);
-        giftDetailDialog.setGift(items);
+        giftDetailDialog.setGift(gift);
         giftDetailDialog.setBeforePage(this);
         giftDetailDialog.show();
-        giftDetailDialog.setTitle(items.getName());
+        giftDetailDialog.setTitle(gift.getName());
     }
 
     private void requestData() {
         // With networkMode 0 or no task, nothing is sent. The empty view replaces the list only
         // when nothing has been loaded, so items already shown stay visible.
-        if ((AppConfig2.networkMode == 0 || mRelevantGiftModel == null)) {
+        if ((AppConfig2.networkMode == 0 || mThisGiftModel == null)) {
             dismissLoadingDialog();
             if (mThisGiftList.isEmpty()) {
                 lsGiftContent.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
             }
 
         } else {
-            mRelevantGiftModel.load(2, mPage, resource_id, "");
+            mThisGiftModel.load(2, mPage, resource_id, "");
         }
 
 
@@ -289,7 +289,7 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
         if (null != object) {
             GiftListResponse response = (GiftListResponse) object;
             // Only results whose id matches this task's current request update the list.
-            if (requestId == mRelevantGiftModel.getRequestId()) {
+            if (requestId == mThisGiftModel.getRequestId()) {
 
                 // Page 1 replaces the list (refresh or broadcast); later pages append.
                 if (mPage == 1) {
@@ -371,9 +371,9 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page object is its view, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
@@ -398,7 +398,7 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
     /**
      * The null check keeps registration to one receiver. Unregistering uses the same mContext.
      */
-    private void registerGiftStatusChangeReceiverReceiver() {
+    private void registerGiftStatusChangeReceiver() {
         if (mGiftStatusChangeReceiver == null) {
             mGiftStatusChangeReceiver = new GiftStatusChangeReceiver();
             IntentFilter intentFilter = new IntentFilter("gift_contral");
