@@ -26,6 +26,7 @@ import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
 import com.jalvaza.sdk.response.gift.GiftListResponse;
+import com.jalvaza.sdk.response.gift.ReceiveGiftResponse;
 import com.jalvaza.sdk.ui.dialogs.BaseRechargeDialog;
 import com.jalvaza.sdk.widget.GiftListView;
 import com.jalvaza.sdk.widget.NoScrollViewPager;
@@ -157,9 +158,9 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
         ArrayList<View> fragments = new ArrayList<View>();
         // The add order below fixes the page index of each view. It must match the radio mapping
         // and the order of the my_gift titles.
-        myReceive = new GiftListView(mContext, 5, this);
-        myAmoy = new GiftListView(mContext, 6, this);
-        myBook = new GiftListView(mContext, 7, this);
+        myReceive = new GiftListView(mContext, ReceiveGiftResponse.PAGE_GIFT_RECEIVED, this);
+        myAmoy = new GiftListView(mContext, ReceiveGiftResponse.PAGE_GIFT_AMOY_NO_ED, this);
+        myBook = new GiftListView(mContext, ReceiveGiftResponse.PAGE_GIFT_BOOKED, this);
 
         fragments.add(myReceive.getRootView());
         fragments.add(myAmoy.getRootView());
@@ -257,7 +258,7 @@ public class GiftDialog extends BaseRechargeDialog implements RequestListener {
             }
 
         } else {
-            mThisGiftModel.load(2, mPage, resource_id, "");
+            mThisGiftModel.load(ReceiveGiftResponse.PAGE_GIFT_THIS_GAME, mPage, resource_id, "");
         }
 
 
