@@ -197,7 +197,7 @@ public class RaidersDialog extends BaseRechargeDialog implements RequestListener
                 if (mPage == 1) {
                     listInfos.clear();
                 }
-                List<GuideInfo> list = ((GuideListResponse) object).getData();
+                List<GuideInfo> list = listResponse.getData();
                 listInfos.addAll(list);
                 mAdapter.notifyDataSetChanged();
                 if (listInfos.size() == 0) {
