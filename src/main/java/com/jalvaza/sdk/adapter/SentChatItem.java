@@ -83,14 +83,13 @@ public class SentChatItem extends BaseHolder<MessageChat> implements   View.OnCl
 
 	@Override
 	public void onClick(View v) {
-		MessageChat messageChat=getData();
+		final MessageChat messageChat=getData();
 		// Status 3 is set and the row redrawn before the request, so the spinner is visible while
 		// the call is pending.
 		messageChat.setCurrent_status(3);
 		updateView();
-		final MessageChat m = getData();
 		// The resend uses the stored message's message_id, content and id.
-		ApiRequests.MessageApi.postGuestbookMessage(m.getMessage_id(), m.getContent(), m.getId(),new ResponseCallback(){
+		ApiRequests.MessageApi.postGuestbookMessage(messageChat.getMessage_id(), messageChat.getContent(), messageChat.getId(),new ResponseCallback(){
 			@Override
 			public void onSuccess(Object t) {
 				onSendSuccess((SendMessageResponse)t);
@@ -99,13 +98,13 @@ public class SentChatItem extends BaseHolder<MessageChat> implements   View.OnCl
 				
 				// Success sets status 1 on the resent message, even if this row now shows another
 				// one, then redraws the row.
-				m.setCurrent_status(1);
+				messageChat.setCurrent_status(1);
 				updateView();
 			}
 			@Override
 			public void onFailed(int statusCode, String content) {
 				// Failure sets status 2, which brings the resend icon back for another try.
-				m.setCurrent_status(2);
+				messageChat.setCurrent_status(2);
 				updateView();
 			}
 			
