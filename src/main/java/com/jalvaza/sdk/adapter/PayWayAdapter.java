@@ -40,7 +40,7 @@ public class PayWayAdapter extends BaseAdapter {
 		// In any mode other than 0 (a LeCoin top-up), the LeCoin way, which is added last, is left
 		// out of the count and never shown.
 		int last = payWays.size() - 1;
-		if (RechargeCenterDialog.CURRENT_MODE == 0 || last < 0 || payWays.get(last).PAY_WAY != PayWayInfo.PAY_WAY_LECOIN) {
+		if (RechargeCenterDialog.CURRENT_MODE == RechargeCenterDialog.NORMAL_RECHARGE || last < 0 || payWays.get(last).PAY_WAY != PayWayInfo.PAY_WAY_LECOIN) {
 			return payWays.size();
 		} else {
 			

@@ -113,7 +113,7 @@ public class RechargeRecordAdapter extends BaseAdapter {
 		}
 
 		// 状态 4 用红色显示
-		if (statusCode == 4) {
+		if (statusCode == RechargeRecordInfo.STATUS_FAIL) {
 			// Both branches set a color because recycled rows would otherwise keep the red.
 			holder.stateView.setTextColor(context.getResources().getColor(ResourceUtils.getResourceId(context, "color", "red")));
 		} else {
