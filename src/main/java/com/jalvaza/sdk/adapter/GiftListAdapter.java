@@ -21,7 +21,7 @@ import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
 import com.jalvaza.sdk.http.image.ImageLoaderUtil;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.request.gift.ClaimGiftTask;
-import com.jalvaza.sdk.request.gift.CancelReservationTask;
+import com.jalvaza.sdk.request.gift.GetGiftTask;
 import com.jalvaza.sdk.response.gift.ReceiveGiftResponse;
 import com.jalvaza.sdk.ui.dialogs.LeWanDialog;
 import com.jalvaza.sdk.ui.dialogs.account.UserLoginDialog;
@@ -45,7 +45,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
     private ClaimGiftTask receiveRequest;
     private ClaimGiftTask bookRequest;
     private ClaimGiftTask amoyRequest;
-    private CancelReservationTask cancelReservationRequest;
+    private GetGiftTask cancelReservationRequest;
     private int contentColor;
     private Dialog progressDialog;
     private Resources resources;
@@ -94,7 +94,7 @@ public class GiftListAdapter extends BaseAdapter implements RequestListener {
         // action finished.
         bookRequest = new ClaimGiftTask();
         amoyRequest = new ClaimGiftTask();
-        cancelReservationRequest = new CancelReservationTask();
+        cancelReservationRequest = new GetGiftTask();
         /**
          * 设置监听
          */

@@ -14,9 +14,9 @@ import com.jalvaza.sdk.adapter.GiftListAdapter;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.config.AppConfig2;
 import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
-import com.jalvaza.sdk.request.gift.CancelReservationTask;
+import com.jalvaza.sdk.request.gift.GetGiftTask;
 import com.jalvaza.sdk.request.gift.GiftListTask;
-import com.jalvaza.sdk.request.gift.DeleteMyGiftTask;
+import com.jalvaza.sdk.request.gift.SendGiftTask;
 import com.jalvaza.sdk.util.DialogUtils;
 import com.jalvaza.sdk.util.ResourceUtils;
 import com.jalvaza.sdk.util.ToastUtils;
@@ -76,12 +76,12 @@ public class GiftListView implements RequestListener {
     /**
      * 接收礼包请求
      */
-    private DeleteMyGiftTask receiveGiftRequest;
+    private SendGiftTask receiveGiftRequest;
 
     /**
      * 获取已预约的礼包请求
      */
-    private CancelReservationTask reservationRequest;
+    private GetGiftTask reservationRequest;
 
     /**
      * gift control receiver
@@ -189,13 +189,13 @@ public class GiftListView implements RequestListener {
         giftListRequest = new GiftListTask();
         giftListRequest.setListener(this);
 
-        reservationRequest = new CancelReservationTask();
+        reservationRequest = new GetGiftTask();
         reservationRequest.setListener(this);
 
         // 如果礼包可删除并支持删除，增加长按监听并初始化相关请求
         if (deletable) {
             // 初始化领取礼包请求
-            receiveGiftRequest = new DeleteMyGiftTask();
+            receiveGiftRequest = new SendGiftTask();
             receiveGiftRequest.setListener(this);
 
             listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {

@@ -14,7 +14,7 @@ import com.jalvaza.sdk.entity.gift.GiftListItemInfo;
 import com.jalvaza.sdk.http.image.ImageLoaderUtil;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.request.gift.ClaimGiftTask;
-import com.jalvaza.sdk.request.gift.CancelReservationTask;
+import com.jalvaza.sdk.request.gift.GetGiftTask;
 import com.jalvaza.sdk.response.gift.ReceiveGiftResponse;
 import com.jalvaza.sdk.ui.dialogs.BaseRechargeDialog;
 import com.jalvaza.sdk.ui.dialogs.LeWanDialog;
@@ -41,7 +41,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
     private ClaimGiftTask mBookModel;
     private ClaimGiftTask mReceiveGiftModel;
     private ClaimGiftTask mAmoyGiftModel;
-    private CancelReservationTask mCancelBookModel;
+    private GetGiftTask mCancelBookModel;
 
     private int gray;
     private LeWanDialog mLeWanDialog;
@@ -87,7 +87,7 @@ public class GiftDetailDialog extends BaseRechargeDialog implements RequestListe
         mReceiveGiftModel = new ClaimGiftTask();
         mBookModel = new ClaimGiftTask();
         mAmoyGiftModel = new ClaimGiftTask();
-        mCancelBookModel = new CancelReservationTask();
+        mCancelBookModel = new GetGiftTask();
 
         mBookModel.setListener(this);
         mReceiveGiftModel.setListener(this);

@@ -13,7 +13,7 @@ import com.jalvaza.sdk.account.InitialInfoHolder;
 import com.jalvaza.sdk.callback.RequestListener;
 import com.jalvaza.sdk.config.ApiUrls;
 import com.jalvaza.sdk.config.AppConfig2;
-import com.jalvaza.sdk.request.gift.GuideListTask;
+import com.jalvaza.sdk.request.gift.ReceiveGiftTask;
 import com.jalvaza.sdk.entity.InitialInfo;
 import com.jalvaza.sdk.entity.gift.GuideInfo;
 import com.jalvaza.sdk.util.ResourceUtils;
@@ -37,7 +37,7 @@ public class RaidersDialog extends BaseRechargeDialog implements RequestListener
     private PullToRefreshListView mListView;
     private RaidersAdapter mAdapter;
     private ArrayList<GuideInfo> listInfos;
-    private GuideListTask mGetGuideListModel;
+    private ReceiveGiftTask mGetGuideListModel;
     private int mPage;
     private TextView tvNodata;
     private String resource_id;
@@ -130,7 +130,7 @@ public class RaidersDialog extends BaseRechargeDialog implements RequestListener
         });
 
         // 展示游戏攻略
-        mGetGuideListModel = new GuideListTask();
+        mGetGuideListModel = new ReceiveGiftTask();
         mGetGuideListModel.setListener(this);
 
         // The title and resource id come from the initial info. Missing info or a resource id of

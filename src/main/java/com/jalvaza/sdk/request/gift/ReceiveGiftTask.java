@@ -4,7 +4,7 @@ import com.jalvaza.sdk.http.ApiClient;
 import com.jalvaza.sdk.callback.BaseRequest;
 import com.jalvaza.sdk.response.gift.GuideListResponse;
 
-public class GuideListTask extends BaseRequest<GuideListResponse> {
+public class ReceiveGiftTask extends BaseRequest<GuideListResponse> {
 
 	@Override
 	protected void execute(Object... params) {

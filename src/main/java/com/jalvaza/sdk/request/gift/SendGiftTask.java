@@ -4,7 +4,7 @@ import com.jalvaza.sdk.http.ApiClient;
 import com.jalvaza.sdk.callback.BaseRequest;
 import com.jalvaza.sdk.response.BaseResponse;
 
-public class DeleteMyGiftTask extends BaseRequest<BaseResponse> {
+public class SendGiftTask extends BaseRequest<BaseResponse> {
 
 	@Override
 	protected void execute(Object... params) {

@@ -4,7 +4,7 @@ import com.jalvaza.sdk.http.ApiClient;
 import com.jalvaza.sdk.callback.BaseRequest;
 import com.jalvaza.sdk.response.gift.ReceiveGiftResponse;
 
-public class CancelReservationTask extends BaseRequest<ReceiveGiftResponse> {
+public class GetGiftTask extends BaseRequest<ReceiveGiftResponse> {
 
 	@Override
 	protected void execute(Object... params) {
