@@ -9,8 +9,8 @@ public class GetGiftTask extends BaseRequest<ReceiveGiftResponse> {
 	@Override
 	protected void execute(Object... params) {
 		// String.valueOf accepts any type, so an Integer id works; null becomes "null".
-		String bannerId = String.valueOf(params[0]) ;
-		ApiClient.getInstance().cancelReservation(bannerId, this);
+		String reservationId = String.valueOf(params[0]) ;
+		ApiClient.getInstance().cancelReservation(reservationId, this);
 	}
 
 }

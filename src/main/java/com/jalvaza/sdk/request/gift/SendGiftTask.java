@@ -8,10 +8,10 @@ public class SendGiftTask extends BaseRequest<BaseResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		// Both ids go through String.valueOf, so numbers work; null becomes the text "null".
-		String gameId =String.valueOf(params[0]);
-		String bannerId = String.valueOf(params[1]);
-		ApiClient.getInstance().deleteGiftRecord(gameId, bannerId, this);
+		// Both params go through String.valueOf, so numbers work; null becomes the text "null".
+		String type =String.valueOf(params[0]);
+		String recordId = String.valueOf(params[1]);
+		ApiClient.getInstance().deleteGiftRecord(type, recordId, this);
 	}
 
 }
