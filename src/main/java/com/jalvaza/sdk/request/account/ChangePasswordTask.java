@@ -7,13 +7,13 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class ChangePasswordTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * Params are phone then purpose, both Strings, forwarded to requestSmsCode.
+	 * Params are type then mobile, both Strings, forwarded to requestSmsCode.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String phone = (String) params[0];
-		String purpose = (String) params[1];
-		ApiClient.getInstance().requestSmsCode(phone, purpose, this);
+		String type = (String) params[0];
+		String mobile = (String) params[1];
+		ApiClient.getInstance().requestSmsCode(type, mobile, this);
 	}
 
 }

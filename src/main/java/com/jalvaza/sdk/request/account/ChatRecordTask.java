@@ -7,13 +7,13 @@ import com.jalvaza.sdk.response.account.ChatRecordResponse;
 public class ChatRecordTask extends BaseRequest<ChatRecordResponse> {
 
 	/**
-	 * Params are the last chat id then facility; a non-String element throws on cast.
+	 * Params are the page then the message id; a non-String element throws on cast.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String lastChatId = (String) params[0];
-		String facility = (String) params[1];
-		ApiClient.getInstance().getChatRecords(lastChatId,facility, this);
+		String page = (String) params[0];
+		String messageId = (String) params[1];
+		ApiClient.getInstance().getChatRecords(page,messageId, this);
 		
 	}
 

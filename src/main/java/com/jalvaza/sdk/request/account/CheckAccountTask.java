@@ -7,12 +7,12 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class CheckAccountTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * params[0] must be the mobile String; any extra params are ignored.
+	 * params[0] must be the page String; any extra params are ignored.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String mobile = (String) params[0];
-		ApiClient.getInstance().getLbRechargeRecord(mobile, this);
+		String page = (String) params[0];
+		ApiClient.getInstance().getLbRechargeRecord(page, this);
 	}
 
 }

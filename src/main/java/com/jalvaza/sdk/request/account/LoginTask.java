@@ -7,13 +7,13 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class LoginTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * Params are mobile then register, both Strings, passed to verifyMobile in that order.
+	 * Params are mobile then code, both Strings, passed to verifyMobile in that order.
 	 */
 	@Override
 	protected void execute(Object... params) {
 		String mobile = (String) params[0];
-		String register = (String) params[1];
-		ApiClient.getInstance().verifyMobile(mobile,register,this);
+		String code = (String) params[1];
+		ApiClient.getInstance().verifyMobile(mobile,code,this);
 	}
 
 }

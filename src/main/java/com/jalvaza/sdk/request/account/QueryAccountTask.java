@@ -7,13 +7,13 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class QueryAccountTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * Params are user name then password as Strings, forwarded to unbindMember in order.
+	 * Params are mobile then code as Strings, forwarded to unbindMember in order.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String userName = (String) params[0];
-		String password = (String) params[1];
-		ApiClient.getInstance().unbindMember(userName, password, this);
+		String mobile = (String) params[0];
+		String code = (String) params[1];
+		ApiClient.getInstance().unbindMember(mobile, code, this);
 	}
 
 }

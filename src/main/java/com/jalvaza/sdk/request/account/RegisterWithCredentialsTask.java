@@ -8,14 +8,14 @@ public class RegisterWithCredentialsTask extends
 		BaseRequest<RegisterResponse> {
 
 	/**
-	 * Expects username, password and device as Strings; fewer than three throws inside load.
+	 * Expects mobile, code and email as Strings; fewer than three throws inside load.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String username = (String) params[0];
-		String password = (String) params[1];
-		String device = (String) params[2];
-		ApiClient.getInstance().bindMember(username, password, device, this);
+		String mobile = (String) params[0];
+		String code = (String) params[1];
+		String email = (String) params[2];
+		ApiClient.getInstance().bindMember(mobile, code, email, this);
 	}
 
 }

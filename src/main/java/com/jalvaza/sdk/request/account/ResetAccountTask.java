@@ -8,10 +8,10 @@ public class ResetAccountTask extends BaseRequest<RegisterResponse> {
 
 	@Override
 	protected void execute(Object... params) {
-		// Params are mobile then device; both go to loginByUsername in that order.
-		String mobile = (String) params[0];
-		String device = (String) params[1];
-		ApiClient.getInstance().loginByUsername(mobile, device, this);
+		// Params are username then password; both go to loginByUsername in that order.
+		String username = (String) params[0];
+		String password = (String) params[1];
+		ApiClient.getInstance().loginByUsername(username, password, this);
 	}
 
 }

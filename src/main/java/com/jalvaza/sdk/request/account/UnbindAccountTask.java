@@ -7,12 +7,12 @@ import com.jalvaza.sdk.response.account.RegisterResponse;
 public class UnbindAccountTask extends BaseRequest<RegisterResponse> {
 
 	/**
-	 * params[0] must be a String user name for getRechargeRecord.
+	 * params[0] must be a String page for getRechargeRecord.
 	 */
 	@Override
 	protected void execute(Object... params) {
-		String userName = (String) params[0];
-		ApiClient.getInstance().getRechargeRecord(userName, this);
+		String page = (String) params[0];
+		ApiClient.getInstance().getRechargeRecord(page, this);
 	}
 
 }
