@@ -188,9 +188,9 @@ public class UserInfo extends DatabaseTable implements Serializable {
      */
     public String getFormatAmount() {
         System.out.println("amount:" + amount);
-        String amount_sss = new DecimalFormat("0.##").format(Double.valueOf(amount));
-        System.out.println("amount_sss:" + amount_sss);
-        return amount_sss;
+        String formattedAmount = new DecimalFormat("0.##").format(Double.valueOf(amount));
+        System.out.println("amount_sss:" + formattedAmount);
+        return formattedAmount;
     }
 
     @Override
@@ -200,29 +200,29 @@ public class UserInfo extends DatabaseTable implements Serializable {
         // exactly one block, because SQLite refuses ADD COLUMN for a column that already exists.
         if (oldVersion < 3) {   //老版本小于3  添加包字段
 
-            StringBuffer sql = new StringBuffer();
-            sql.append(" ALTER TABLE ")
+            StringBuffer addPackageSql = new StringBuffer();
+            addPackageSql.append(" ALTER TABLE ")
                     .append(TABLE_NAME)
                     .append(" ADD COLUMN lastLoginPackage")
                     .append(" varchar(100);");
-            Logger.info(TAG, sql.toString());
-            db.execSQL(sql.toString());
+            Logger.info(TAG, addPackageSql.toString());
+            db.execSQL(addPackageSql.toString());
 
-            StringBuffer sql_1 = new StringBuffer();
-            sql_1.append(" ALTER TABLE ")
+            StringBuffer addGameNameSql = new StringBuffer();
+            addGameNameSql.append(" ALTER TABLE ")
                     .append(TABLE_NAME)
                     .append(" ADD COLUMN lastLoginGameName")
                     .append(" varchar(100);");
-            Logger.info(TAG, sql_1.toString());
-            db.execSQL(sql_1.toString());
+            Logger.info(TAG, addGameNameSql.toString());
+            db.execSQL(addGameNameSql.toString());
 
-            StringBuffer sql_2 = new StringBuffer();
-            sql_2.append(" ALTER TABLE ")
+            StringBuffer addLoginTimeSql = new StringBuffer();
+            addLoginTimeSql.append(" ALTER TABLE ")
                     .append(TABLE_NAME)
                     .append(" ADD COLUMN lastLoginTime")
                     .append(" integer;");
-            Logger.info(TAG, sql_2.toString());
-            db.execSQL(sql_2.toString());
+            Logger.info(TAG, addLoginTimeSql.toString());
+            db.execSQL(addLoginTimeSql.toString());
         }
 
         if (oldVersion < 4) {   //小于版本 4 添加 邮箱字段 自动登录字段
