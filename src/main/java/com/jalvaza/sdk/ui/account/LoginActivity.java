@@ -49,7 +49,7 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 	private ResetAccountTask mUserDirectLoginModel;
 	private BroadcastReceiver mReceiver;
 
-	private void registerRechargeBroadcast() {
+	private void registerDeleteAccountBroadcast() {
 		mReceiver = new BroadcastReceiver() {
 
 			@Override
@@ -65,20 +65,20 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 		registerReceiver(mReceiver, new IntentFilter("com.jalvaza.sdk.action.deleteAccount"));
 	}
 
-	private void unregisterRechargeBroadcast() {
+	private void unregisterDeleteAccountBroadcast() {
 		unregisterReceiver(mReceiver);
 		mReceiver = null;
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		registerRechargeBroadcast();
+		registerDeleteAccountBroadcast();
 		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	protected void onDestroy() {
-		unregisterRechargeBroadcast();
+		unregisterDeleteAccountBroadcast();
 		super.onDestroy();
 	}
 
@@ -179,8 +179,8 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 		} else if (id == ResourceUtils.getResourceId(_this, "id", "rl_select_account")) {
 			View view = getWindow().peekDecorView();
 			if (view != null) {
-				InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-				boolean isOpen = inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+				InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+				boolean isOpen = inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 				if (!isOpen) {
 					final List<UserInfo> userInfos = AccountManager.getInstance().getLocalUserInfos();
 					mCustomPopupWindow = PopupWindowHelper.createAccountPopup(this, userInfos,
@@ -260,16 +260,16 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 		if (requestId == mGetRandomUsernameModel.getRequestId()) {
 			if (t != null) {
 				GetRandomUserNameResponse getRandomUserNameResponse = (GetRandomUserNameResponse) t;
-				String userame = getRandomUserNameResponse.getData().getUsername();
+				String username = getRandomUserNameResponse.getData().getUsername();
 				Intent intent = new Intent(this, RegisterActivity.class);
-				intent.putExtra("extra_username", userame);
+				intent.putExtra("extra_username", username);
 				startActivityForResult(intent, 111);
 				finish();
 			}
 		} else if (requestId == mUserLoginModel.getRequestId()) {// 账号登录返回结果
 			if (t != null) {
-				RegisterResponse resetAccountResponse = (RegisterResponse) t;
-				UserInfo userInfo = resetAccountResponse.getData();
+				RegisterResponse loginResponse = (RegisterResponse) t;
+				UserInfo userInfo = loginResponse.getData();
 				// 保存登录的时候的账号
 				userInfo.setLastAccountName(et_account.getText().toString());
 				AccountManager.getInstance().setUserInfo(userInfo);
@@ -286,8 +286,8 @@ public class LoginActivity extends BaseFragmentActivity implements RequestListen
 				return;
 			}
 			if (t != null) {
-				RegisterResponse resetAccountResponse = (RegisterResponse) t;
-				final UserInfo userInfo = resetAccountResponse.getData();
+				RegisterResponse loginResponse = (RegisterResponse) t;
+				final UserInfo userInfo = loginResponse.getData();
 				// 保存登录的时候的账号
 				userInfo.setLastAccountName(et_account.getText().toString());
 				saveUserInfoToLocal(userInfo);

@@ -72,7 +72,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
     /**
      * 注册删除账号广播监听
      */
-    public void registerRechargeBroadcast() {
+    public void registerDeleteAccountBroadcast() {
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -91,7 +91,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
     /**
      * 注销删除账号广播监听
      */
-    public void unregisterRechargeBroadcast() {
+    public void unregisterDeleteAccountBroadcast() {
         getContext().unregisterReceiver(mReceiver);
         mReceiver = null;
     }
@@ -163,10 +163,10 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
     public void onClick(View v) {
         int id = v.getId();
         if (id == ResourceUtils.getResourceId(getContext(), "id", "tv_forget_password")) {
-            ForgetPasswordDialog wdig = new ForgetPasswordDialog(mActivity);
-            UserLoginDialog udig = new UserLoginDialog(mContext);
-            wdig.setBeforePage(udig);
-            wdig.show();
+            ForgetPasswordDialog forgetPasswordDialog = new ForgetPasswordDialog(mActivity);
+            UserLoginDialog loginDialog = new UserLoginDialog(mContext);
+            forgetPasswordDialog.setBeforePage(loginDialog);
+            forgetPasswordDialog.show();
             dismiss();
 
         } else if (id == ResourceUtils.getResourceId(mActivity, "id", "rl_select_account")) {
@@ -278,10 +278,10 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
                 @Override
                 public void onSuccess(GetRandomUserNameResponse data) {
                     String username = data.getData().getUsername();
-                    RegisterDialog dig = new RegisterDialog(mActivity);
-                    dig.setRandomUserName(username);
-                    dig.setBeforePage(new UserLoginDialog(mContext));
-                    dig.show();
+                    RegisterDialog registerDialog = new RegisterDialog(mActivity);
+                    registerDialog.setRandomUserName(username);
+                    registerDialog.setBeforePage(new UserLoginDialog(mContext));
+                    registerDialog.show();
                     dismissLoadingDialog();
                     dismiss();
                 }
@@ -297,7 +297,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        registerRechargeBroadcast();
+        registerDeleteAccountBroadcast();
         // 登录框显示的时候，默认显示本地上一次登陆的用户名和密码等
         UserInfo userInfo = AccountManager.getInstance().getLastLoginUser();
         if (null != userInfo) {
@@ -311,7 +311,7 @@ public class UserLoginDialog extends NewUIBaseRechargeDialog implements View.OnC
 
     @Override
     public void onDetachedFromWindow() {
-        unregisterRechargeBroadcast();
+        unregisterDeleteAccountBroadcast();
         super.onDetachedFromWindow();
     }
 
