@@ -18,7 +18,7 @@ public class PayManagerActivity extends BaseFragmentActivity {
 	private YeePayCreditBankCardInfo mYeePayCreditBankCardInfo;
 
 	/** 刷新取消小额免验证UI */
-	private void refreshCancelFreeSmsVertifyUI() {
+	private void refreshCancelFreeSmsVerifyUI() {
 		if (mYeePayCreditBankCardInfo == null) {
 			ll_cancel_free_sms_verify_pay.setBackgroundResource(ResourceUtils.getResourceId(
 					getApplicationContext(), "drawable",
@@ -65,7 +65,7 @@ public class PayManagerActivity extends BaseFragmentActivity {
 		UserInfo  mUserInfo = AccountManager.getInstance().getUserInfo();
         final  String uid = mUserInfo.getUid();
 		mYeePayCreditBankCardInfo = YeePayCardDao.getInstance().getSmallFreeVerifyCard(uid);
-		refreshCancelFreeSmsVertifyUI();
+		refreshCancelFreeSmsVerifyUI();
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class PayManagerActivity extends BaseFragmentActivity {
 			if(mYeePayCreditBankCardInfo != null){
 				YeePayCardDao.getInstance().clearSmallFreeVerify(mYeePayCreditBankCardInfo);
 				mYeePayCreditBankCardInfo = null;
-				refreshCancelFreeSmsVertifyUI();
+				refreshCancelFreeSmsVerifyUI();
 				ToastUtils.showToastNotEmpty(getApplicationContext(), "成功取消免短信验证");
 			}
 			return;

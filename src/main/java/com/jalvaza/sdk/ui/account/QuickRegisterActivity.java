@@ -67,7 +67,7 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
         et_password.setText(userInfo.getPassword());
 
         mFileName = AppConfig2.screenshotDir + "screenshot_" + System.currentTimeMillis() + ".png";
-        getScreenHot(getWindow().getDecorView(), mFileName);
+        saveScreenshot(getWindow().getDecorView(), mFileName);
 
         changeReSmsState();
     }
@@ -149,7 +149,7 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
         showLoadingDialog();
     }
 
-    private void getScreenHot(View v, String mFileName) {
+    private void saveScreenshot(View v, String mFileName) {
         try {
             Bitmap mBitmap = convertViewToBitmap(v);
             File mFile;

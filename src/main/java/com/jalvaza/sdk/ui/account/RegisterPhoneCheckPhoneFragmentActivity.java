@@ -110,9 +110,9 @@ public class RegisterPhoneCheckPhoneFragmentActivity extends BaseFragmentActivit
 			finish();
 		} else if (which == mGetRandomUsernameModel.getRequestId()) {
 			if (object != null) {
-				String randowUsername = ((GetRandomUserNameResponse) object).getData().getUsername();
+				String randomUsername = ((GetRandomUserNameResponse) object).getData().getUsername();
 				Intent intent = new Intent(this, RegisterAccountFragment.class);
-				intent.putExtra("extra_username", randowUsername);
+				intent.putExtra("extra_username", randomUsername);
 				startActivity(intent);
 				finish();
 			}

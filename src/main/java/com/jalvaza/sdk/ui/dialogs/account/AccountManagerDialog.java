@@ -47,12 +47,12 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 	private Timer mTimer;
 	private String mAmount;
 	private String bindPhone;
-	private RechargePersonalDialog beforeDailog;
+	private RechargePersonalDialog beforeDialog;
 
-	public AccountManagerDialog(Activity context, String type, RechargePersonalDialog beforeDailog) {
+	public AccountManagerDialog(Activity context, String type, RechargePersonalDialog beforeDialog) {
 		super(context);
 		mType = type;
-		this.beforeDailog = beforeDailog;
+		this.beforeDialog = beforeDialog;
 	}
 
 	@Override
@@ -273,9 +273,9 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 					
 					@Override
 					public void onClick(View view) {
-						if (beforeDailog != null) {
-							beforeDailog.refreshView();
-							beforeDailog.show();
+						if (beforeDialog != null) {
+							beforeDialog.refreshView();
+							beforeDialog.show();
 						}
 						dismiss();
 					}
@@ -303,9 +303,9 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 				AccountManager.getInstance().setUserInfo(user);
 				AccountManager.getInstance().saveUserInfoToLocal(user);
 				// Before this dialog closes, the previous page is refreshed and shown again.
-				if (beforeDailog != null) {
-					beforeDailog.refreshView();
-					beforeDailog.show();
+				if (beforeDialog != null) {
+					beforeDialog.refreshView();
+					beforeDialog.show();
 				}
 				dismiss();
 				ToastUtils.showToastResource(mContext,
@@ -314,8 +314,8 @@ public class AccountManagerDialog extends BaseRechargeDialog implements
 			} else if (requestId == mChangeBindAuthenticateModel.getRequestId()) {
 				// A successful identity check opens a fresh dialog in mode "7". It keeps the same
 				// previous page, so the return path after binding is the same.
-				AccountManagerDialog accountManagerDialog = new AccountManagerDialog(mContext, "7", beforeDailog);
-				accountManagerDialog.setBeforePage(beforeDailog);
+				AccountManagerDialog accountManagerDialog = new AccountManagerDialog(mContext, "7", beforeDialog);
+				accountManagerDialog.setBeforePage(beforeDialog);
 				accountManagerDialog.show();
 				dismiss();
 				ToastUtils.showToastResource(_this,

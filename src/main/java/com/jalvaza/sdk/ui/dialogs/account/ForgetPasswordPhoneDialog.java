@@ -51,8 +51,8 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 	private UserInfo mUserInfo;
 	private CheckBox cbPassowrd;
 	
-	public ForgetPasswordPhoneDialog(Activity contxt) {
-		super(contxt);
+	public ForgetPasswordPhoneDialog(Activity context) {
+		super(context);
 	}
 
 	@Override

@@ -28,8 +28,8 @@ public class RegisterDialog extends NewUIBaseRechargeDialog implements View.OnCl
 	private String mPhoneNum;
 	private CheckBox cbPassowrd;
 
-	public void setRandomUserName(String RandomUserName) {
-		this.mRandomUserName = RandomUserName;
+	public void setRandomUserName(String randomUserName) {
+		this.mRandomUserName = randomUserName;
 	}
 
 	public RegisterDialog(Activity context) {

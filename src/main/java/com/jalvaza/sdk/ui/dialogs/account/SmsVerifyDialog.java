@@ -45,7 +45,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
     //重新发送短信验证码时间
     private int getSmsTime = 60;
 
-    private int mPending;
+    private int mPadding;
 
 
     private Activity mContext;
@@ -87,7 +87,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                         mTvReSend.setTextColor(mContext.getResources().getColor(ResourceUtils.getResourceId(mContext, "color", "middle_gary")));
                         mTvReSend.setText(mContext.getString(ResourceUtils.getResourceId(mContext, "string", "wo_pay_get_sms_code_again"), getSmsTime));
                         mTvReSend.setBackgroundResource(ResourceUtils.getResourceId(mContext, "drawable", "jalvaza_lewan_sdk_btn_white_press"));
-                        mTvReSend.setPadding(mPending, 0, mPending, 0);
+                        mTvReSend.setPadding(mPadding, 0, mPadding, 0);
                         if (getSmsTime != 0) {
                             getSmsTime--;
                         } else {
@@ -97,7 +97,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                             mTvReSend.setTextColor(Color.WHITE);
                             mTvReSend.setText(ResourceUtils.getResourceId(mContext, "string", "forget_password_get_sms_code"));
                             mTvReSend.setBackgroundResource(ResourceUtils.getResourceId(mContext, "drawable", "jalvaza_lewan_sdk_blue_selector"));
-                            mTvReSend.setPadding(mPending, 0, mPending, 0);
+                            mTvReSend.setPadding(mPadding, 0, mPadding, 0);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
 
     @Override
     protected void initView() {
-        mPending = DensityUtils.dip2px(getContext(), 10.0F);
+        mPadding = DensityUtils.dip2px(getContext(), 10.0F);
         setTitle(ResourceUtils.getResourceId(mContext, "string", "dialog_title_input_sms_code"));
         recoder();
         mTvPhone = (TextView) findView("tv_sms_tips_sms_verify");
