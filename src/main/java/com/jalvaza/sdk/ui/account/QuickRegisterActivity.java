@@ -36,8 +36,8 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
     private RelativeLayout rl_account_layout;
 
     private TimerTask timerTask = null;
-    private static final int GET_SMS_CODE_AGAIN_TIME = 3;
-    private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
+    private static final int AUTO_LOGIN_WAIT_TIME = 3;
+    private int autoLoginTime = AUTO_LOGIN_WAIT_TIME;
     private String mFileName;
 
     @Override
@@ -69,13 +69,13 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
         mFileName = AppConfig2.screenshotDir + "screenshot_" + System.currentTimeMillis() + ".png";
         saveScreenshot(getWindow().getDecorView(), mFileName);
 
-        changeReSmsState();
+        startAutoLoginTimer();
     }
 
     /**
      * 自动登录计时器
      */
-    private void changeReSmsState() {
+    private void startAutoLoginTimer() {
         mTimer = new Timer();
         if (timerTask != null) {
             timerTask.cancel();
@@ -86,13 +86,13 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        tv_login.setText(getString(ResourceUtils.getResourceId(_this, "string", "quick_game_will_login"), getSmsTime));
-                        if (getSmsTime != 0) {
-                            getSmsTime--;
+                        tv_login.setText(getString(ResourceUtils.getResourceId(_this, "string", "quick_game_will_login"), autoLoginTime));
+                        if (autoLoginTime != 0) {
+                            autoLoginTime--;
                         } else {
                             //倒计时结束
                             mTimer.cancel();
-                            getSmsTime = GET_SMS_CODE_AGAIN_TIME;
+                            autoLoginTime = AUTO_LOGIN_WAIT_TIME;
                             tv_login.setClickable(true);
                             tv_login.setText("即将进入游戏");
                             successLogin();
