@@ -30,7 +30,7 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 
 	private PullToRefreshListView mListView;
 
-	private BankCardAdapter mRechargeRecordAdapter;
+	private BankCardAdapter mBankCardAdapter;
 
 	private RefreshTokenTask mYeePayBankCardBindListModel;
 	private UnbindTask mYeePayBankUnbindModel;// 易宝解绑卡
@@ -50,19 +50,17 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 	private int mUnbindPosition = -1;
 	private AnchoredPopupWindow mMenuPopupWindow;
 
-	private BankCardManagerActivity this_ = this;
-
 	@Override
 	public int getLayoutId() {
-		return ResourceUtils.getResourceId(this_, "layout", "jalvaza_lewan_sdk_bank_card_list_layout");
+		return ResourceUtils.getResourceId(_this, "layout", "jalvaza_lewan_sdk_bank_card_list_layout");
 	}
 
 	@Override
 	public void initView() {
 		setNoTitleView();
 		showCloseDialogMode();
-		setTitle(ResourceUtils.getResourceId(this_, "string", "title_bank_card_manage"));
-		tv_empty_tip = (TextView) findViewById(ResourceUtils.getResourceId(this_, "id", "tv_empty_tip"));
+		setTitle(ResourceUtils.getResourceId(_this, "string", "title_bank_card_manage"));
+		tv_empty_tip = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_empty_tip"));
 
 		// 初始化Popup菜单
 		mMenuPopupWindow = PopupWindowHelper.createMenuPopup(this, new PopupWindowHelper.OnMenuItemClickListener() {
@@ -76,11 +74,11 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 		this.setOnRightViewClick(onRightViewClickListener);
 		this.setRightView(ResourceUtils.getResourceId(_this, "drawable", "jalvaza_lewan_sdk_pop_menu_selector"));
 
-		mListView = (PullToRefreshListView) findViewById(ResourceUtils.getResourceId(this_, "id", "listview"));
+		mListView = (PullToRefreshListView) findViewById(ResourceUtils.getResourceId(_this, "id", "listview"));
 
-		tv_game_name = (TextView) findViewById(ResourceUtils.getResourceId(this_, "id", "tv_game_name"));
-		tv_account_name = (TextView) findViewById(ResourceUtils.getResourceId(this_, "id", "tv_account_name"));
-		tv_bind_phone = (TextView) findViewById(ResourceUtils.getResourceId(this_, "id", "tv_bind_phone"));
+		tv_game_name = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_game_name"));
+		tv_account_name = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_account_name"));
+		tv_bind_phone = (TextView) findViewById(ResourceUtils.getResourceId(_this, "id", "tv_bind_phone"));
 	}
 
 	private OnRightViewClickListener onRightViewClickListener = new OnRightViewClickListener() {
@@ -100,9 +98,9 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 		// mList is passed to the adapter. Every change to it here is followed by
 		// notifyDataSetChanged.
 		mList = new ArrayList<YeePayCardInfo>();
-		mRechargeRecordAdapter = new BankCardAdapter(mList, this);
-		mRechargeRecordAdapter.setUnbindListener(this);
-		mListView.setAdapter(mRechargeRecordAdapter);
+		mBankCardAdapter = new BankCardAdapter(mList, this);
+		mBankCardAdapter.setUnbindListener(this);
+		mListView.setAdapter(mBankCardAdapter);
 
 		mYeePayBankCardBindListModel = new RefreshTokenTask();
 		mYeePayBankCardBindListModel.setListener(this);
@@ -165,7 +163,7 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 				if (list != null) {
 					mList.addAll(list);
 				}
-				mRechargeRecordAdapter.notifyDataSetChanged();
+				mBankCardAdapter.notifyDataSetChanged();
 
 				// 易宝解除绑定银行卡后
 			} else if (mYeePayBankUnbindModel.getRequestId() == requestId) {
@@ -178,7 +176,7 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 				// 删除该对象
 				mList.remove(mUnbindPosition);
 				mUnbindPosition = -1;
-				mRechargeRecordAdapter.notifyDataSetChanged();
+				mBankCardAdapter.notifyDataSetChanged();
 			}
 
 		}
@@ -198,7 +196,7 @@ public class BankCardManagerActivity extends BaseFragmentActivity implements Ban
 	public void onExceptionLoad(int requestId, Exception e) {
 		mUnbindPosition = -1;
 		dismissLoadingDialog();
-		ToastUtils.showToastResource(BankCardManagerActivity.this, ResourceUtils.getResourceId(this_, "string", "base_error_tip"));
+		ToastUtils.showToastResource(BankCardManagerActivity.this, ResourceUtils.getResourceId(_this, "string", "base_error_tip"));
 	}
 
 	@Override

@@ -21,7 +21,6 @@ import com.jalvaza.sdk.widget.PopupWindowHelper;
 
 public class EditPasswordActivity extends BaseFragmentActivity implements RequestListener{
 
-	private EditPasswordActivity _this = this;
 	private EditText et_old_password;
 	private EditText et_new_password;
 	private EditText et_re_password;
