@@ -81,7 +81,7 @@ public class ManagerDialog extends BaseRechargeDialog {
             public void onClick(View v) {
 
                 ChatDialog dialog = new ChatDialog(mContext);
-                dialog.setMessage("0");
+                dialog.setMessageId("0");
                 dialog.setBeforePage(ManagerDialog.this);
                 dialog.show();
                 ManagerDialog.this.dismiss();

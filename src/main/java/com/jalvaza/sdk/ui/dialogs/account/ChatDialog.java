@@ -257,7 +257,7 @@ public class ChatDialog extends BaseRechargeDialog implements View.OnClickListen
         }
     }
 
-    public void setMessage(final String message_id) {
+    public void setMessageId(final String message_id) {
         this.message_id = message_id;
     }
 

@@ -84,7 +84,7 @@ public class MsgCenterDialog extends BaseRechargeDialog {
 							}
 						} else if (item.getType() == 1) {
 							ChatDialog chatDialog = new ChatDialog(mContext);
-							chatDialog.setMessage(item.getId());
+							chatDialog.setMessageId(item.getId());
 							chatDialog.setBeforePage(MsgCenterDialog.this);
 
 							chatDialog.show();

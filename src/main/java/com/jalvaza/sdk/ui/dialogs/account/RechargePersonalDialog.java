@@ -366,7 +366,7 @@ public class RechargePersonalDialog extends BaseRechargeDialog implements View.O
 			dismiss();
 		} else if (v.getId() == ResourceUtils.getIdResourceId(mContext, "ll_customer_recharge_personal_dialog")) {// 在线客服
 			ChatDialog chatDialog = new ChatDialog(_this);
-			chatDialog.setMessage("0");
+			chatDialog.setMessageId("0");
 			chatDialog.setBeforePage(this);
 			chatDialog.show();
 			dismiss();
