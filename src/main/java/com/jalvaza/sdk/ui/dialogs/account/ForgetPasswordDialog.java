@@ -223,13 +223,13 @@ public class ForgetPasswordDialog extends NewUIBaseRechargeDialog implements
 
 			}
 			mViews.add(view);
-			((ViewPager) container).addView(view);
+			container.addView(view);
 			return view;
 		}
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 			mViews.remove(position);
 		}
 
