@@ -43,7 +43,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
     private Timer mTimer;
     private TimerTask timerTask = null;
     //重新发送短信验证码时间
-    private int getSmsTime = 60;
+    private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
 
     private int mPadding;
 
@@ -226,8 +226,8 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                 resultDialog.show();
             }
         } else if (requestId == mYeePaySendSmsCodeModel.getRequestId() && result != null) {
-            YeePaySmsCodeResultResponse registerResponse = (YeePaySmsCodeResultResponse) result;
-            if (registerResponse.getData() != null) {
+            YeePaySmsCodeResultResponse sendCodeResponse = (YeePaySmsCodeResultResponse) result;
+            if (sendCodeResponse.getData() != null) {
                 ToastUtils.showToast(mContext, ResourceUtils.getResourceId(mContext, "string", "register_sended_sms_code"));
             }
         }
