@@ -96,7 +96,7 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 			public boolean onEditorAction(TextView v, int actionId,
 					KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
-					sendRegister();
+					sendResetPassword();
 				}
 				return false;
 			}
@@ -207,7 +207,7 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 	/**
 	 * 点击重置密码
 	 */
-	private void sendRegister() {
+	private void sendResetPassword() {
 		String smsCode = et_sms_code.getText().toString();
 		String pwd = et_password.getText().toString();
 		if (TextUtils.isEmpty(mPhoneNumber)) {
@@ -340,7 +340,7 @@ public class ForgetPasswordPhoneDialog extends BaseRechargeDialog implements
 			sendSmsCodeRequest();
 		} else if (vId == ResourceUtils.getResourceId(mContext, "id",
 				"tv_login")) {// 登录
-			sendRegister();
+			sendResetPassword();
 		}
 	}
 

@@ -342,10 +342,10 @@ public class RechargePersonalDialog extends BaseRechargeDialog implements View.O
 			}
 		} else if (v.getId() == ResourceUtils
 				.getIdResourceId(mContext, "ll_recharge_lecoin_recharge_personal_dialog")) {// 乐币充值
-			LeCoinRechargeDialog couponsRechargeDialog = new LeCoinRechargeDialog(mContext);
-			couponsRechargeDialog.setBeforePage(this);
-			couponsRechargeDialog.setAmount(mAmount);
-			couponsRechargeDialog.show();
+			LeCoinRechargeDialog leCoinRechargeDialog = new LeCoinRechargeDialog(mContext);
+			leCoinRechargeDialog.setBeforePage(this);
+			leCoinRechargeDialog.setAmount(mAmount);
+			leCoinRechargeDialog.show();
 			dismiss();
 		} else if (v.getId() == ResourceUtils
 				.getIdResourceId(mContext, "ll_help_recharge_personal_dialog")) {// 帮助
@@ -388,13 +388,13 @@ public class RechargePersonalDialog extends BaseRechargeDialog implements View.O
 	 */
 	private void refreshData() {
 		// 设置有几条未读消息
-		int i = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0);
-		if (i == 0) {
+		int unreadCount = PrefsUtils.getInt2(mContext, "key_new_msg_count", 0);
+		if (unreadCount == 0) {
 			tvUnreadMsg.setVisibility(View.GONE);
 		} else {
 			tvUnreadMsg.setVisibility(View.VISIBLE);
 			tvUnreadMsg.setText(mContext.getString(
-					ResourceUtils.getResourceId(mContext, "string", "un_read_msg_count"), i));
+					ResourceUtils.getResourceId(mContext, "string", "un_read_msg_count"), unreadCount));
 		}
 	}
 }
