@@ -241,7 +241,7 @@ public class AccountManagerActivity extends BaseFragmentActivity implements Requ
 						.getResourceId(this, "string", "edit_password_back_to_recharge"), new DialogUtils.ButtonClickListener() {
 
 					@Override
-					public void onClick(View addressView) {
+					public void onClick(View view) {
 						finish();
 					}
 				}).show();
@@ -276,7 +276,7 @@ public class AccountManagerActivity extends BaseFragmentActivity implements Requ
 						"edit_password_back_to_recharge"), new DialogUtils.ButtonClickListener() {
 
 					@Override
-					public void onClick(View addressView) {
+					public void onClick(View view) {
 						finish();
 					}
 				}).show();
