@@ -36,8 +36,8 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
     private RelativeLayout rl_account_layout;
 
     private TimerTask timerTask = null;
-    private static final int GET_SMS_CODE_AGAIN_TIME = 3;
-    private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
+    private static final int AUTO_LOGIN_WAIT_TIME = 3;
+    private int autoLoginTime = AUTO_LOGIN_WAIT_TIME;
     private String mFileName;
 
     @Override
@@ -67,15 +67,15 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
         et_password.setText(userInfo.getPassword());
 
         mFileName = SdkConfig.screenshotDir + "screenshot_" + System.currentTimeMillis() + ".png";
-        getScreenHot(getWindow().getDecorView(), mFileName);
+        saveScreenshot(getWindow().getDecorView(), mFileName);
 
-        changeReSmsState();
+        startAutoLoginTimer();
     }
 
     /**
      * 自动登录计时器
      */
-    private void changeReSmsState() {
+    private void startAutoLoginTimer() {
         mTimer = new Timer();
         if (timerTask != null) {
             timerTask.cancel();
@@ -86,13 +86,13 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        tv_login.setText(getString(ResourceUtils.getResourceId(_this, "string", "quick_game_will_login"), getSmsTime));
-                        if (getSmsTime != 0) {
-                            getSmsTime--;
+                        tv_login.setText(getString(ResourceUtils.getResourceId(_this, "string", "quick_game_will_login"), autoLoginTime));
+                        if (autoLoginTime != 0) {
+                            autoLoginTime--;
                         } else {
                             //倒计时结束
                             mTimer.cancel();
-                            getSmsTime = GET_SMS_CODE_AGAIN_TIME;
+                            autoLoginTime = AUTO_LOGIN_WAIT_TIME;
                             tv_login.setClickable(true);
                             tv_login.setText("即将进入游戏");
                             successLogin();
@@ -149,7 +149,7 @@ public class QuickRegisterActivity extends BaseFragmentActivity implements Reque
         showLoadingDialog();
     }
 
-    private void getScreenHot(View v, String mFileName) {
+    private void saveScreenshot(View v, String mFileName) {
         try {
             Bitmap mBitmap = convertViewToBitmap(v);
             File mFile;

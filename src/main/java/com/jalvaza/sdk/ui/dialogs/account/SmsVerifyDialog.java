@@ -43,9 +43,9 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
     private Timer mTimer;
     private TimerTask timerTask = null;
     //重新发送短信验证码时间
-    private int getSmsTime = 60;
+    private int getSmsTime = GET_SMS_CODE_AGAIN_TIME;
 
-    private int mPending;
+    private int mPadding;
 
 
     private Activity mContext;
@@ -87,7 +87,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                         mTvReSend.setTextColor(mContext.getResources().getColor(ResourceUtils.getResourceId(mContext, "color", "middle_gary")));
                         mTvReSend.setText(mContext.getString(ResourceUtils.getResourceId(mContext, "string", "wo_pay_get_sms_code_again"), getSmsTime));
                         mTvReSend.setBackgroundResource(ResourceUtils.getResourceId(mContext, "drawable", "jalvaza_lewan_sdk_btn_white_press"));
-                        mTvReSend.setPadding(mPending, 0, mPending, 0);
+                        mTvReSend.setPadding(mPadding, 0, mPadding, 0);
                         if (getSmsTime != 0) {
                             getSmsTime--;
                         } else {
@@ -97,7 +97,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                             mTvReSend.setTextColor(Color.WHITE);
                             mTvReSend.setText(ResourceUtils.getResourceId(mContext, "string", "forget_password_get_sms_code"));
                             mTvReSend.setBackgroundResource(ResourceUtils.getResourceId(mContext, "drawable", "jalvaza_lewan_sdk_blue_selector"));
-                            mTvReSend.setPadding(mPending, 0, mPending, 0);
+                            mTvReSend.setPadding(mPadding, 0, mPadding, 0);
                         }
                     }
                 });
@@ -127,7 +127,7 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
 
     @Override
     protected void initView() {
-        mPending = DensityUtils.dip2px(getContext(), 10.0F);
+        mPadding = DensityUtils.dip2px(getContext(), 10.0F);
         setTitle(ResourceUtils.getResourceId(mContext, "string", "dialog_title_input_sms_code"));
         record();
         mTvPhone = (TextView) findView("tv_sms_tips_sms_verify");
@@ -226,8 +226,8 @@ public class SmsVerifyDialog extends BaseRechargeDialog implements RequestListen
                 resultDialog.show();
             }
         } else if (requestId == mYeePaySendSmsCodeModel.getRequestId() && result != null) {
-            YeePaySmsCodeResultResponse registerResponse = (YeePaySmsCodeResultResponse) result;
-            if (registerResponse.getData() != null) {
+            YeePaySmsCodeResultResponse sendCodeResponse = (YeePaySmsCodeResultResponse) result;
+            if (sendCodeResponse.getData() != null) {
                 ToastUtils.showToast(mContext, ResourceUtils.getResourceId(mContext, "string", "register_sended_sms_code"));
             }
         }
