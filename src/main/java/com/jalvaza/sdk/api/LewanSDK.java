@@ -322,7 +322,7 @@ public class LewanSDK {
 		// is cleared.
 		isFirst = preferences.getBoolean("isFirst", true);
 		if (isFirst) {
-			com.jalvaza.sdk.http.ApiRequests.StatApi.reportBaseStat();
+			com.jalvaza.sdk.http.ApiRequests.OrderApi.reportBaseStat();
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("isFirst", false);
 			editor.commit();
@@ -353,7 +353,7 @@ public class LewanSDK {
 			editor.commit();
 		}
 		/* 注册网络模式记录 */
-		com.jalvaza.sdk.http.ApiRequests.StatApi.reportNetworkMode();
+		com.jalvaza.sdk.http.ApiRequests.OrderApi.reportNetworkMode();
 		// 开启充值信息同步service
 		mContext.startService(new Intent(mContext, OrderResultService.class));
 		// 开启启动统计信息同步service

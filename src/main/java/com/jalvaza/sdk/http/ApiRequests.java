@@ -136,7 +136,7 @@ public class ApiRequests {
         }
     }
 
-    public static class StatApi {
+    public static class OrderApi {
         // 发送步骤
         public static void submitOrderData(String gameOrderId, String data,
                                            com.jalvaza.sdk.http.ResponseCallback<OrderInfoResponse> callback) {

@@ -53,7 +53,7 @@ public class StaticsDataService extends Service {
         if (pages != null && pages.size() != 0) {
             // 上传成功后只清掉这次上传的页面，上传期间新加的页面留到下次
             final ArrayList<PageInfo> uploaded = new ArrayList<PageInfo>(pages);
-            ApiRequests.StatApi.submitOrderData(orderId, new Gson().toJson(pages), new ResponseCallback() {
+            ApiRequests.OrderApi.submitOrderData(orderId, new Gson().toJson(pages), new ResponseCallback() {
                 @Override
                 public void onSuccess(Object response) {
                     OrderInfoResponse orderInfoResponse = (OrderInfoResponse) response;
